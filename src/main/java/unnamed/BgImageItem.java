@@ -1,0 +1,9 @@
+package unnamed;
+
+public class BgImageItem extends SwitchItem {
+
+    public BgImageItem() {
+        super(false, "显示背景图片", true);
+        key = "bg_image";
+    }
+}

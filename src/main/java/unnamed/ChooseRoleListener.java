@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
+import com.xxxlin.core.utils.ToastUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ChooseRoleListener implements View.OnClickListener, ApiCallback<GameRoleList> {
+    public final MihoyoRoleFeature feature;
+    public View view;
+
+    public ChooseRoleListener(MihoyoRoleFeature feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view = v;
+        ApiClient.INSTANCE.getGameRoles().enqueue(this);
+    }
+
+    @Override
+    public void onResponse(ApiCall<GameRoleList> call, ApiResponse<GameRoleList> response) {
+        if (response.body == null) {
+            onFailure(call, new Exception(response.message()));
+            return;
+        }
+        List<GameRoleList.Role> roles = response.body.list;
+        String[] names = new String[roles.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = roles.get(i).nickname;
+        }
+        new AlertDialog.Builder(view.getContext()).setItems(names, (dialog, which) -> {
+            feature.applyConfig(Collections.singletonMap("role", new Gson().toJson(roles.get(which))));
+            feature.bindData(feature.store);
+        }).show();
+    }
+
+    @Override
+    public void onFailure(ApiCall<GameRoleList> call, Throwable t) {
+        ToastUtils.show(t.getMessage(), Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.news.DoubanMov4x2Widget;
+
+public class DoubanMovFunction extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DoubanMovResp.DataDTO data = ((DoubanMov4x2Widget) SDKFunctionActivity.widgetOf(this)).loadCachedData();
+        TextView textView = new TextView(getActivity());
+        if (data != null) {
+            textView.setText(Outline.builder("「").append(data.getMovTitle()).append("」 ")
+                    .append(data.getMovRating()).append("\n").append(data.getMovText()).toString());
+        }
+        return textView;
+    }
+}

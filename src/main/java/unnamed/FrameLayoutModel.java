@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FrameLayoutModel extends ViewModel {
+
+    public FrameLayoutModel(BaseRemoteViews views, int viewId) {
+        super(views, viewId);
+    }
+}

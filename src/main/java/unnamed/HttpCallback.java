@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HttpCallback<T> {
+    void onResponse(HttpCall<T> call, HttpResponse<T> response);
+
+    void onFailure(HttpCall<T> call, Throwable t);
+}

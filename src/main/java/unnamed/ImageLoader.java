@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+public class ImageLoader {
+    public final Context context;
+    public final ArrayList<BitmapTransformation> transformations = new ArrayList<>();
+    public Object source;
+    // 0 keeps the bitmap's own size.
+    public int width;
+    public int height;
+
+    public ImageLoader(Context context) {
+        this.context = context;
+    }
+
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(context);
+    }
+
+    public ImageLoader asBitmap() {
+        return this;
+    }
+
+    public ImageLoader load(String url) {
+        source = url;
+        return this;
+    }
+
+    public ImageLoader loadResource(int resource) {
+        source = resource;
+        return this;
+    }
+
+    public ImageLoader loadBitmap(Bitmap bitmap) {
+        source = bitmap;
+        return this;
+    }
+
+    public ImageLoader overrideSize(int size) {
+        return override(size, size);
+    }
+
+    public ImageLoader override(int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public ImageLoader centerCrop() {
+        return transform(new CropTransformation());
+    }
+
+    public ImageLoader transform(BitmapTransformation transformation) {
+        return transforms(transformation);
+    }
+
+    public ImageLoader transforms(BitmapTransformation... transformations) {
+        this.transformations.addAll(Arrays.asList(transformations));
+        return this;
+    }
+
+    // Runs on the calling thread; get() gives the bitmap or throws the failure.
+    public Future<Bitmap> submit() {
+        FutureTask<Bitmap> task = new FutureTask<>(this::decode);
+        task.run();
+        return task;
+    }
+
+    public Bitmap decode() throws IOException {
+        Bitmap bitmap;
+        if (source instanceof String) {
+            try (InputStream in = new URL((String) source).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+        } else if (source instanceof Integer) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), (Integer) source);
+        } else {
+            bitmap = (Bitmap) source;
+        }
+        if (bitmap == null) {
+            throw new IOException("cannot decode " + source);
+        }
+        for (BitmapTransformation transformation : transformations) {
+            bitmap = transformation.transform(bitmap, width > 0 ? width : bitmap.getWidth(), height > 0 ? height : bitmap.getHeight());
+        }
+        return bitmap;
+    }
+}

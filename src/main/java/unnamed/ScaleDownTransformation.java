@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public class ScaleDownTransformation implements BitmapTransformation {
+    public final int max;
+
+    public ScaleDownTransformation(int max) {
+        this.max = max;
+    }
+
+    @Override
+    public Bitmap transform(Bitmap source, int width, int height) {
+        float scale = Math.min(1f, (float) max / Math.max(source.getWidth(), source.getHeight()));
+        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
+                Math.max(1, Math.round(source.getHeight() * scale)), true);
+    }
+}

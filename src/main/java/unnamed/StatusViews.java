@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+// A bubble saying why the widget shows nothing (status 1: no privacy consent); a tap reaches onItemClick.
+public class StatusViews extends BaseRemoteViews {
+
+    public StatusViews(BaseAppWidget widget, int textColor, int status) {
+        super(widget, R.layout.appwidget_comm_status);
+        if (status == 1) {
+            setTextViewText(R.id.comm_status_layout, widget.context.getString(R.string.comm_status_privacy));
+        }
+        setTextColor(R.id.comm_status_layout, textColor);
+        setOnClickPendingIntent(R.id.comm_status_layout,
+                AppWidgetCenter.INSTANCE.broadcast(widget, AppWidgetCenter.ACTION_CLICK, R.id.comm_status_layout));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface WidgetInfo {
+    int previewViewApi();
+    int previewHeight();
+    int previewWidth();
+    String widgetDescription();
+    // In home screen cells.
+    int needHeight();
+    int needWidth();
+    int widgetId();
+    int searchId();
+    String widgetName();
+}

@@ -1,0 +1,33 @@
+// Stand-in for the widgets' API server: answers each GET with the file under DIR at that path
+// (JSON or an image), 404 when there is none. Run: java stubs/server/ApiServer.java DIR PORT
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public class ApiServer {
+
+    public static HttpServer start(Path dir, int port) throws IOException {
+        Path root = dir.toAbsolutePath().normalize();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+            byte[] body = file.startsWith(root) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(Path.of(args[0]), Integer.parseInt(args[1]));
+    }
+}
