@@ -3,11 +3,8 @@ package unnamed;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
@@ -39,17 +36,9 @@ public class ApiCall<T> {
 
     public ApiResponse<T> execute() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.INSTANCE.baseUrl() + path).openConnection();
-        try {
-            int code = connection.getResponseCode();
-            T body = null;
-            if (code == HttpURLConnection.HTTP_OK) {
-                try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    body = new Gson().fromJson(reader, type);
-                }
-            }
-            return new ApiResponse<>(code, connection.getResponseMessage(), body);
-        } finally {
-            connection.disconnect();
-        }
+        int code = connection.getResponseCode();
+        T body = code == HttpURLConnection.HTTP_OK
+                ? new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), type) : null;
+        return new ApiResponse<>(code, connection.getResponseMessage(), body);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface ApiCallback<T> {
     void onResponse(ApiCall<T> call, ApiResponse<T> response);
 

@@ -12,19 +12,10 @@ public enum ApiClient {
     public static final String BASE_URL = "api_base_url";
 
     public String baseUrl() {
-        return (String) BaseApp.instance.settings().get(BASE_URL, String.class,
-                BaseApp.instance.getString(R.string.api_base_url));
+        return BaseApp.instance.settings().get(BASE_URL, String.class, BaseApp.instance.getString(R.string.api_base_url));
     }
 
-    public ApiCall<DoubanMovResp> getDoubanMov() {
-        return new ApiCall<>("douban/mov", DoubanMovResp.class);
-    }
-
-    public HttpCall<CheckInDownloadReps> downloadCheckIn() {
-        return new HttpCall<>("checkin/download", CheckInDownloadReps.class);
-    }
-
-    public ApiCall<GameRoleList> getGameRoles() {
-        return new ApiCall<>("mihoyo/roles", GameRoleList.class);
-    }
+    public ApiCall<DoubanMovResp> getDoubanMov() { return new ApiCall<>("douban/mov", DoubanMovResp.class); }
+    public HttpCall<CheckInDownloadReps> downloadCheckIn() { return new HttpCall<>("checkin/download", CheckInDownloadReps.class); }
+    public ApiCall<GameRoleList> getGameRoles() { return new ApiCall<>("mihoyo/roles", GameRoleList.class); }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class ApiResponse<T> {
     public final int code;
     public final String message;
@@ -11,11 +12,6 @@ public class ApiResponse<T> {
         this.body = body;
     }
 
-    public int code() {
-        return code;
-    }
-
-    public String message() {
-        return message;
-    }
+    public int code() { return code; }
+    public String message() { return message; }
 }

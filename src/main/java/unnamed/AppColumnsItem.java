@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class AppColumnsItem extends SliderItem {
 
     public AppColumnsItem() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class AppLabelItem extends SwitchItem {
 
     public AppLabelItem() {

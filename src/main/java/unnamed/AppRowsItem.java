@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class AppRowsItem extends SliderItem {
 
     public AppRowsItem() {

@@ -1,8 +1,7 @@
 package unnamed;
 
 import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -24,35 +23,16 @@ public abstract class BaseAppWidget {
 
     public abstract BaseRemoteViews onUpdateView(WidgetParams params);
 
-    public View onCreatePreview(WidgetParams params) {
-        return null;
-    }
-
-    public void onItemClick(Context context, Intent intent, int viewId) {
-    }
+    public View onCreatePreview(WidgetParams params) { return null; }
+    public void onItemClick(Context context, Intent intent, int viewId) {}
 
     // True redraws right away.
-    public boolean onManualRefresh(WidgetConfig style) {
-        return false;
-    }
-
-    public void onStyleChanged(WidgetConfig style) {
-    }
-
-    public void onAction(String action, Bundle extras) {
-    }
-
-    public boolean isPreviewMode() {
-        return previewMode;
-    }
-
-    public void updateWidget() {
-        AppWidgetCenter.INSTANCE.update(this);
-    }
-
-    public PendingIntent getRefreshIntent() {
-        return AppWidgetCenter.INSTANCE.broadcast(this, AppWidgetCenter.ACTION_REFRESH, 0);
-    }
+    public boolean onManualRefresh(WidgetConfig style) { return false; }
+    public void onStyleChanged(WidgetConfig style) {}
+    public void onAction(String action, Bundle extras) {}
+    public boolean isPreviewMode() { return previewMode; }
+    public void updateWidget() { AppWidgetCenter.INSTANCE.update(this); }
+    public PendingIntent getRefreshIntent() { return AppWidgetCenter.INSTANCE.click(this, 0); }
 
     public void requestRefresh(Context context, Bundle extras) {
         if (onManualRefresh(new WidgetConfig(widgetId))) {
@@ -60,7 +40,5 @@ public abstract class BaseAppWidget {
         }
     }
 
-    public void showToast(int res, Object... args) {
-        ToastUtils.show(context.getString(res, args), Toast.LENGTH_SHORT);
-    }
+    public void showToast(int res, Object... args) { ToastUtils.show(context.getString(res, args), Toast.LENGTH_SHORT); }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class BgAlphaItem extends SliderItem {
 
     public BgAlphaItem() {

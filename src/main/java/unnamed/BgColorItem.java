@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class BgColorItem extends ChoiceItem {
 
     public BgColorItem() {

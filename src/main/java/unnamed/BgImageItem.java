@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class BgImageItem extends SwitchItem {
 
     public BgImageItem() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class BgStyleItem extends ChoiceItem {
 
     public BgStyleItem(boolean bold, String def) {

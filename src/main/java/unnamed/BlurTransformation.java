@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 public class BlurTransformation implements BitmapTransformation {
     public final int radius;
 
-    public BlurTransformation(int radius) {
-        this.radius = radius;
-    }
+    public BlurTransformation(int radius) { this.radius = radius; }
 
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class CalendarDay {
     public final String day;
     public final String subtitle;

@@ -15,7 +15,5 @@ public class CalendarDayViews {
         background = new ImageViewModel(root, R.id.day_bg);
     }
 
-    public static CalendarDayViews inflate(BaseAppWidget widget) {
-        return new CalendarDayViews(widget);
-    }
+    public static CalendarDayViews inflate(BaseAppWidget widget) { return new CalendarDayViews(widget); }
 }

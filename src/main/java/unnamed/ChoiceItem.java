@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.*;
 
 public class ChoiceItem extends DesignSection {
     public final String[] labels;

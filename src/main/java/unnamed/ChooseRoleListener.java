@@ -8,16 +8,13 @@ import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import com.xxxlin.core.utils.ToastUtils;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class ChooseRoleListener implements View.OnClickListener, ApiCallback<GameRoleList> {
     public final MihoyoRoleFeature feature;
     public View view;
 
-    public ChooseRoleListener(MihoyoRoleFeature feature) {
-        this.feature = feature;
-    }
+    public ChooseRoleListener(MihoyoRoleFeature feature) { this.feature = feature; }
 
     @Override
     public void onClick(View v) {
@@ -27,15 +24,8 @@ public class ChooseRoleListener implements View.OnClickListener, ApiCallback<Gam
 
     @Override
     public void onResponse(ApiCall<GameRoleList> call, ApiResponse<GameRoleList> response) {
-        if (response.body == null) {
-            onFailure(call, new Exception(response.message()));
-            return;
-        }
         List<GameRoleList.Role> roles = response.body.list;
-        String[] names = new String[roles.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = roles.get(i).nickname;
-        }
+        String[] names = roles.stream().map(role -> role.nickname).toArray(String[]::new);
         new AlertDialog.Builder(view.getContext()).setItems(names, (dialog, which) -> {
             feature.applyConfig(Collections.singletonMap("role", new Gson().toJson(roles.get(which))));
             feature.bindData(feature.store);

@@ -1,8 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 import android.widget.RadioGroup;
 
 import com.example.raccoon.dialogwidget.R;

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class ClockTextModel extends TextViewModel {
 
-    public ClockTextModel(BaseRemoteViews views, int viewId) {
-        super(views, viewId);
-    }
+    public ClockTextModel(BaseRemoteViews views, int viewId) { super(views, viewId); }
 }

@@ -1,18 +1,13 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.*;
 
 public class ColorPalette {
     public final ArrayList<Swatch> swatches = new ArrayList<>();
 
-    public List<Swatch> getSwatches() {
-        return swatches;
-    }
+    public List<Swatch> getSwatches() { return swatches; }
 
     public Swatch pick(float minSaturation, float maxSaturation, float minLightness, float maxLightness) {
         for (Swatch swatch : swatches) {
@@ -28,34 +23,16 @@ public class ColorPalette {
         return null;
     }
 
-    public Swatch getVibrantSwatch() {
-        return pick(0.35f, 1f, 0.3f, 0.7f);
-    }
-
-    public Swatch getLightVibrantSwatch() {
-        return pick(0.35f, 1f, 0.55f, 1f);
-    }
-
-    public Swatch getDarkVibrantSwatch() {
-        return pick(0.35f, 1f, 0f, 0.45f);
-    }
-
-    public Swatch getLightMutedSwatch() {
-        return pick(0f, 0.4f, 0.55f, 1f);
-    }
-
-    public Swatch getMutedSwatch() {
-        return pick(0f, 0.4f, 0.3f, 0.7f);
-    }
+    public Swatch getVibrantSwatch() { return pick(0.35f, 1f, 0.3f, 0.7f); }
+    public Swatch getLightVibrantSwatch() { return pick(0.35f, 1f, 0.55f, 1f); }
+    public Swatch getDarkVibrantSwatch() { return pick(0.35f, 1f, 0f, 0.45f); }
+    public Swatch getLightMutedSwatch() { return pick(0f, 0.4f, 0.55f, 1f); }
+    public Swatch getMutedSwatch() { return pick(0f, 0.4f, 0.3f, 0.7f); }
 
     public static class Builder {
         public final Bitmap bitmap;
-
-        public Builder(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
-
-        public ColorPalette generate() {
+ public Builder(Bitmap bitmap) { this.bitmap = bitmap; }
+ public ColorPalette generate() {
             int[] pixels = new int[48 * 48];
             Bitmap.createScaledBitmap(bitmap, 48, 48, false).getPixels(pixels, 0, 48, 0, 0, 48, 48);
             HashMap<Integer, Integer> counts = new HashMap<>();
@@ -76,14 +53,10 @@ public class ColorPalette {
         public final int population;
         public int titleTextColor;
         public int bodyTextColor;
-
-        public Swatch(int rgb, int population) {
+ public Swatch(int rgb, int population) {
             this.rgb = rgb;
             this.population = population;
         }
-
-        public void ensureTextColors() {
-            titleTextColor = bodyTextColor = ColorHelper.contrastColor(rgb);
-        }
+ public void ensureTextColors() { titleTextColor = bodyTextColor = ColorHelper.contrastColor(rgb); }
     }
 }

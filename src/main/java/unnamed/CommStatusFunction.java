@@ -2,9 +2,7 @@ package unnamed;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.Button;
 
 import com.example.raccoon.dialogwidget.R;

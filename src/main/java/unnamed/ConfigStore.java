@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
@@ -32,19 +31,8 @@ public class ConfigStore {
         editor.apply();
     }
 
-    public long getLong(String key, long def) {
-        return get(key, Long.class, def);
-    }
-
-    public String getString(String key, String def) {
-        return get(key, String.class, def);
-    }
-
-    public void putLong(String key, long value) {
-        put(key, value);
-    }
-
-    public void putString(String key, String value) {
-        put(key, value);
-    }
+    public long getLong(String key, long def) { return get(key, Long.class, def); }
+    public String getString(String key, String def) { return get(key, String.class, def); }
+    public void putLong(String key, long value) { put(key, value); }
+    public void putString(String key, String value) { put(key, value); }
 }

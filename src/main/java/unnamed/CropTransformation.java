@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.*;
 
 public class CropTransformation implements BitmapTransformation {
 

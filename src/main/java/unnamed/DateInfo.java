@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class DateInfo {
     public int dayOfMonth;
 }

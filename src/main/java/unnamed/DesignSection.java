@@ -3,11 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import java.util.Collections;
-import java.util.Map;
+import java.util.*;
 
 public abstract class DesignSection {
     // The items' leading flag: a bold title.
@@ -17,8 +15,7 @@ public abstract class DesignSection {
     public TabsPage page;
     public ConfigStore store;
 
-    public DesignSection() {
-    }
+    public DesignSection() {}
 
     public DesignSection(boolean bold, String title) {
         this.bold = bold;
@@ -39,9 +36,7 @@ public abstract class DesignSection {
         return layout;
     }
 
-    public void write(Object value) {
-        applyConfig(Collections.singletonMap(key, value));
-    }
+    public void write(Object value) { applyConfig(Collections.singletonMap(key, value)); }
 
     public void applyConfig(Map<String, ?> config) {
         for (Map.Entry<String, ?> entry : config.entrySet()) {

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;

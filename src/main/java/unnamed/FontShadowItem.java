@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class FontShadowItem extends SwitchItem {
 
     public FontShadowItem() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class FontSizeItem extends SliderItem {
 
     public FontSizeItem(boolean bold, int def, int min, int max) {

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class FrameLayoutModel extends ViewModel {
 
-    public FrameLayoutModel(BaseRemoteViews views, int viewId) {
-        super(views, viewId);
-    }
+    public FrameLayoutModel(BaseRemoteViews views, int viewId) { super(views, viewId); }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface HttpCallback<T> {
     void onResponse(HttpCall<T> call, HttpResponse<T> response);
 

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class HttpResponse<T> extends ApiResponse<T> {
 
-    public HttpResponse(ApiResponse<T> response) {
-        super(response.code, response.message, response.body);
-    }
+    public HttpResponse(ApiResponse<T> response) { super(response.code, response.message, response.body); }
 }

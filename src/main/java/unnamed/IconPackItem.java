@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class IconPackItem extends TextItem {
 
     public IconPackItem() {

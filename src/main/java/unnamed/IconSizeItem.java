@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class IconSizeItem extends SliderItem {
 
     public IconSizeItem() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class IconStyleItem extends ChoiceItem {
 
     public IconStyleItem() {

@@ -1,16 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class ImageLoader {
     public final Context context;
@@ -20,17 +16,9 @@ public class ImageLoader {
     public int width;
     public int height;
 
-    public ImageLoader(Context context) {
-        this.context = context;
-    }
-
-    public static ImageLoader with(Context context) {
-        return new ImageLoader(context);
-    }
-
-    public ImageLoader asBitmap() {
-        return this;
-    }
+    public ImageLoader(Context context) { this.context = context; }
+    public static ImageLoader with(Context context) { return new ImageLoader(context); }
+    public ImageLoader asBitmap() { return this; }
 
     public ImageLoader load(String url) {
         source = url;
@@ -47,9 +35,7 @@ public class ImageLoader {
         return this;
     }
 
-    public ImageLoader overrideSize(int size) {
-        return override(size, size);
-    }
+    public ImageLoader overrideSize(int size) { return override(size, size); }
 
     public ImageLoader override(int width, int height) {
         this.width = width;
@@ -57,30 +43,22 @@ public class ImageLoader {
         return this;
     }
 
-    public ImageLoader centerCrop() {
-        return transform(new CropTransformation());
-    }
-
-    public ImageLoader transform(BitmapTransformation transformation) {
-        return transforms(transformation);
-    }
+    public ImageLoader centerCrop() { return transform(new CropTransformation()); }
+    public ImageLoader transform(BitmapTransformation transformation) { return transforms(transformation); }
 
     public ImageLoader transforms(BitmapTransformation... transformations) {
         this.transformations.addAll(Arrays.asList(transformations));
         return this;
     }
 
-    // Runs on the calling thread; get() gives the bitmap or throws the failure.
-    public Future<Bitmap> submit() {
-        FutureTask<Bitmap> task = new FutureTask<>(this::decode);
-        task.run();
-        return task;
-    }
+    // Decodes on the calling thread.
+    public Future<Bitmap> submit() throws IOException { return CompletableFuture.completedFuture(decode()); }
 
     public Bitmap decode() throws IOException {
         Bitmap bitmap;
         if (source instanceof String) {
-            try (InputStream in = new URL((String) source).openStream()) {
+            // A relative URL is on the API server.
+            try (InputStream in = new URL(new URL(ApiClient.INSTANCE.baseUrl()), (String) source).openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
             }
         } else if (source instanceof Integer) {

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class LayoutRemoteViews extends BaseRemoteViews {
 
-    public LayoutRemoteViews(BaseAppWidget widget, int layout) {
-        super(widget, layout);
-    }
+    public LayoutRemoteViews(BaseAppWidget widget, int layout) { super(widget, layout); }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class LinearLayoutModel extends ViewModel {
 
-    public LinearLayoutModel(BaseRemoteViews views, int viewId) {
-        super(views, viewId);
-    }
+    public LinearLayoutModel(BaseRemoteViews views, int viewId) { super(views, viewId); }
 }

@@ -4,13 +4,8 @@ import java.util.Map;
 
 public class Outline {
 
-    public static StringBuilder builder(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder errorBuilder(Throwable e, String text) {
-        return new StringBuilder(e.getClass().getSimpleName()).append(' ').append(text);
-    }
+    public static StringBuilder builder(String text) { return new StringBuilder(text); }
+    public static StringBuilder errorBuilder(Throwable e, String text) { return new StringBuilder(e.getClass().getSimpleName()).append(' ').append(text); }
 
     public static ViewModel putAndCreateLayout(int id, Map<Integer, ViewModel> map, ViewModel model,
                                                BaseRemoteViews views, int newId) {
@@ -25,7 +20,5 @@ public class Outline {
     }
 
     public static TextViewModel putGroupAndCreateText(int id, Map<Integer, ViewModel> map, ViewModel group,
-                                                      BaseRemoteViews views, int newId) {
-        return putAndCreateText(id, map, group, views, newId);
-    }
+                                                      BaseRemoteViews views, int newId) { return putAndCreateText(id, map, group, views, newId); }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class RadiusSliderItem extends SliderItem {
 
     public RadiusSliderItem(boolean bold, String title, int def, int min, int max) {

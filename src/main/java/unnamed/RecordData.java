@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.io.DataOutputStream;
-import java.io.IOException;
+import java.io.*;
 
 public abstract class RecordData {
 

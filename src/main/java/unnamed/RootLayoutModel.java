@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class RootLayoutModel extends ViewModel {
 
-    public RootLayoutModel(BaseRemoteViews views, int viewId) {
-        super(views, viewId);
-    }
+    public RootLayoutModel(BaseRemoteViews views, int viewId) { super(views, viewId); }
 }

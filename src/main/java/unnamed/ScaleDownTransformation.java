@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 public class ScaleDownTransformation implements BitmapTransformation {
     public final int max;
 
-    public ScaleDownTransformation(int max) {
-        this.max = max;
-    }
+    public ScaleDownTransformation(int max) { this.max = max; }
 
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {

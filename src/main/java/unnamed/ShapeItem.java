@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class ShapeItem extends ChoiceItem {
 
     public ShapeItem() {

@@ -24,17 +24,13 @@ public class SliderItem extends DesignSection {
         control.setProgress(store.get(key, Integer.class, def));
         control.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                write(progress);
-            }
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { write(progress); }
 
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+            public void onStartTrackingTouch(SeekBar seekBar) {}
 
             @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
+            public void onStopTrackingTouch(SeekBar seekBar) {}
         });
         return titled(context, control);
     }

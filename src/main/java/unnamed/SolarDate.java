@@ -6,9 +6,7 @@ public class SolarDate extends DateInfo {
     public final int year;
     public final int month;
 
-    public SolarDate() {
-        this(Calendar.getInstance());
-    }
+    public SolarDate() { this(Calendar.getInstance()); }
 
     public SolarDate(Calendar calendar) {
         year = calendar.get(Calendar.YEAR);

@@ -12,7 +12,6 @@ public class StatusViews extends BaseRemoteViews {
             setTextViewText(R.id.comm_status_layout, widget.context.getString(R.string.comm_status_privacy));
         }
         setTextColor(R.id.comm_status_layout, textColor);
-        setOnClickPendingIntent(R.id.comm_status_layout,
-                AppWidgetCenter.INSTANCE.broadcast(widget, AppWidgetCenter.ACTION_CLICK, R.id.comm_status_layout));
+        setOnClickPendingIntent(R.id.comm_status_layout, AppWidgetCenter.INSTANCE.click(widget, R.id.comm_status_layout));
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+
 public class StyleKeys {
     public static final String SPACING = "spacing";
     public static final String BG = "bg";
     public static final String BG_ALPHA = "bg_alpha";
-    public static final String FONT_COLOR = "font_color";
 }

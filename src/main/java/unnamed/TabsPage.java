@@ -2,13 +2,8 @@ package unnamed;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RemoteViews;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -42,13 +37,8 @@ public abstract class TabsPage extends Fragment {
         return root;
     }
 
-    public Tab addTab(int icon, int title) {
-        return addTitledTab(icon, getString(title));
-    }
-
-    public Tab addTitledTab(int icon, String title) {
-        return new Tab(icon, title);
-    }
+    public Tab addTab(int icon, int title) { return addTitledTab(icon, getString(title)); }
+    public Tab addTitledTab(int icon, String title) { return new Tab(icon, title); }
 
     public void select(Tab tab) {
         items.removeAllViews();
@@ -72,46 +62,38 @@ public abstract class TabsPage extends Fragment {
     public void showPreview() {
         BaseAppWidget previewWidget = AppWidgetCenter.INSTANCE.create(getActivity(), widget.getClass(), widget.widgetId);
         previewWidget.previewMode = true;
-        WidgetParams params = new WidgetParams(previewWidget);
-        View image = previewWidget.onCreatePreview(params);
+        View image = previewWidget.onCreatePreview(new WidgetParams(previewWidget));
         preview.removeAllViews();
         if (image != null) {
             preview.addView(image);
         }
-        AppWidgetCenter.INSTANCE.worker.execute(() -> {
-            RemoteViews views = previewWidget.onUpdateView(params);
-            AppWidgetCenter.MAIN.post(() -> {
-                preview.removeAllViews();
-                preview.addView(views.apply(preview.getContext(), preview));
-            });
+        AppWidgetCenter.INSTANCE.render(previewWidget, views -> {
+            preview.removeAllViews();
+            preview.addView(views.apply(preview.getContext(), preview));
         });
     }
 
     public class Tab {
         public final ArrayList<DesignSection> items = new ArrayList<>();
         public final TextView button;
-
-        public Tab(int icon, String title) {
+ public Tab(int icon, String title) {
             button = new TextView(getActivity());
             button.setText(title);
             button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
             button.setOnClickListener(v -> select(this));
         }
-
-        public DesignSection addItem(DesignSection item) {
+ public DesignSection addItem(DesignSection item) {
             items.add(item);
             return item;
         }
-
-        public DesignSection addItemClass(Class<? extends DesignSection> itemClass) {
+ public DesignSection addItemClass(Class<? extends DesignSection> itemClass) {
             try {
                 return addItem(itemClass.getConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
-
-        public void commit() {
+ public void commit() {
             tabs.add(this);
             tabRow.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
         }

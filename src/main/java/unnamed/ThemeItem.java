@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class ThemeItem extends ChoiceItem {
 
     public ThemeItem() {

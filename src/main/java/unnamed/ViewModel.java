@@ -11,15 +11,7 @@ public class ViewModel {
         this.viewId = viewId;
     }
 
-    public void setVisibility(int visibility) {
-        views.setViewVisibility(viewId, visibility);
-    }
-
-    public void removeAllViews() {
-        views.removeAllViews(viewId);
-    }
-
-    public void setClickPendingIntent(PendingIntent intent) {
-        views.setOnClickPendingIntent(viewId, intent);
-    }
+    public void setVisibility(int visibility) { views.setViewVisibility(viewId, visibility); }
+    public void removeAllViews() { views.removeAllViews(viewId); }
+    public void setClickPendingIntent(PendingIntent intent) { views.setOnClickPendingIntent(viewId, intent); }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
+
 public class WidgetConfig extends ConfigStore {
 
-    public WidgetConfig(int widgetId) {
-        super("widget_style_" + widgetId);
-    }
+    public WidgetConfig(int widgetId) { super("widget_style_" + widgetId); }
 }

@@ -1,53 +1,25 @@
 package com.jalnezo.widget.calendar;
 
 import android.content.Context;
-import android.os.Build;
-import android.os.Bundle;
+import android.graphics.Color;
+import android.os.*;
 
 import com.example.raccoon.dialogwidget.R;
 
-import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.*;
 
-import unnamed.BackgroundViews;
-import unnamed.BaseAppWidget;
-import unnamed.BaseRemoteViews;
-import unnamed.CalendarDay;
-import unnamed.CalendarRemoteViewsFactory;
-import unnamed.LayoutRemoteViews;
-import unnamed.LunarDate;
-import unnamed.RemoteListAdapter;
-import unnamed.SolarDate;
-import unnamed.StyleKeys;
-import unnamed.StyleReader;
-import unnamed.StyleTabsPage;
-import unnamed.WidgetDesign;
-import unnamed.WidgetInfo;
-import unnamed.WidgetParams;
+import unnamed.*;
 
 @WidgetDesign(StyleTabsPage.class)
-@WidgetInfo(
-        previewViewApi = Build.VERSION_CODES.N,
-        previewHeight = 2,
-        previewWidth = 4,
-        widgetDescription = "",
-        needHeight = 2,
-        needWidth = 4,
-        widgetId = 10117,
-        searchId = 110117,
-        widgetName = "月历"
-)
+@WidgetInfo(previewViewApi = Build.VERSION_CODES.N, previewHeight = 2, previewWidth = 4, widgetDescription = "",
+        needHeight = 2, needWidth = 4, widgetId = 10117, searchId = 110117, widgetName = "月历")
 public class Calendar4x2Widget extends BaseAppWidget {
     public static final int ACCENT_COLOR = 0xE63F7FFF;
 
-    public Calendar4x2Widget(Context context, int widgetId) {
-        super(context, widgetId);
-    }
+    public Calendar4x2Widget(Context context, int widgetId) { super(context, widgetId); }
 
     @Override
-    public void onAction(String action, Bundle extras) {
-        updateWidget();
-    }
+    public void onAction(String action, Bundle extras) { updateWidget(); }
 
     @Override
     public BaseRemoteViews onUpdateView(WidgetParams params) {
@@ -57,8 +29,7 @@ public class Calendar4x2Widget extends BaseAppWidget {
         Calendar calendar = Calendar.getInstance();
         SolarDate today = new SolarDate(calendar);
         views.setTextViewText(R.id.month_tv, today.year + "年" + today.month + "月");
-
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
+ calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
         ArrayList<CalendarDay> days = new ArrayList<>();
         do {
@@ -69,10 +40,8 @@ public class Calendar4x2Widget extends BaseAppWidget {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         } while (calendar.get(Calendar.MONTH) + 1 == today.month);
-
-        int textColor = StyleReader.getColor(params.style, StyleKeys.FONT_COLOR, "color://-16777216");
-        RemoteListAdapter.fill(this, views, R.id.calendar_grid, days, 7,
-                new CalendarRemoteViewsFactory(this, textColor, 12, 8, true, today, ACCENT_COLOR));
+ RemoteListAdapter.fill(this, views, R.id.calendar_grid, days, 7,
+                new CalendarRemoteViewsFactory(this, Color.BLACK, 12, 8, true, today, ACCENT_COLOR));
         return views;
     }
 }

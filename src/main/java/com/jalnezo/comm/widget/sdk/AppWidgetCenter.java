@@ -1,13 +1,9 @@
 package com.jalnezo.comm.widget.sdk;
 
 import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
+import android.appwidget.*;
+import android.content.*;
+import android.os.*;
 import android.widget.RemoteViews;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
@@ -15,29 +11,27 @@ import com.jalnezo.widget.calendar.Calendar4x2Widget;
 import com.jalnezo.widget.check.in.CheckInWidget;
 import com.jalnezo.widget.news.DoubanMov4x2Widget;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
+import java.util.function.Consumer;
 
-import unnamed.BaseAppWidget;
-import unnamed.WidgetParams;
+import unnamed.*;
 
 public enum AppWidgetCenter {
     INSTANCE;
 
-    public static final String ACTION_REFRESH = "com.jalnezo.widget.REFRESH";
+    // A tap on the view of the id in the extras; 0 is a refresh.
     public static final String ACTION_CLICK = "com.jalnezo.widget.CLICK";
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     public static final Provider[] PROVIDERS = {new DoubanMov(), new Calendar(), new CheckIn()};
     // Renders and network calls run here one at a time: the image steps block.
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    public static Provider find(String name) {
+    public static Provider find(String providerOrWidgetClass) {
         for (Provider provider : PROVIDERS) {
-            if (provider.getClass().getName().equals(name) || provider.widgetClass.getName().equals(name)) {
-                return provider;
-            }
+            if (provider.getClass().getName().equals(providerOrWidgetClass)
+                    || provider.widgetClass.getName().equals(providerOrWidgetClass)) { return provider; }
         }
-        throw new IllegalArgumentException(name);
+        throw new IllegalArgumentException(providerOrWidgetClass);
     }
 
     public BaseAppWidget create(Context context, int widgetId) {
@@ -54,54 +48,53 @@ public enum AppWidgetCenter {
     }
 
     public void update(BaseAppWidget widget) {
+        render(widget, views -> AppWidgetManager.getInstance(widget.context).updateAppWidget(widget.widgetId, views));
+    }
+
+    // Renders on the worker and hands the views to the main thread.
+    public void render(BaseAppWidget widget, Consumer<RemoteViews> consumer) {
         worker.execute(() -> {
             RemoteViews views = widget.onUpdateView(new WidgetParams(widget));
-            MAIN.post(() -> AppWidgetManager.getInstance(widget.context).updateAppWidget(widget.widgetId, views));
+            MAIN.post(() -> consumer.accept(views));
         });
     }
 
     public void updateWidgets(Class<? extends BaseAppWidget> widgetClass) {
-        Provider provider = find(widgetClass.getName());
-        provider.onUpdate(UsageStatsUtils.getContext(), null, provider.widgetIds(UsageStatsUtils.getContext()));
+        Context context = UsageStatsUtils.getContext();
+        find(widgetClass.getName()).onUpdate(context, null, find(widgetClass.getName()).widgetIds(context));
     }
 
-    // A broadcast to the widget's provider, told apart from other widgets' by the request code.
-    public PendingIntent broadcast(BaseAppWidget widget, String action, int viewId) {
-        Intent intent = new Intent(action)
-                .setComponent(new ComponentName(widget.context, find(widget.getClass().getName()).getClass()))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId)
-                .putExtra("view_id", viewId);
-        return PendingIntent.getBroadcast(widget.context, widget.widgetId, intent,
+    // To the widget's provider; the request code tells the widgets and views apart.
+    public PendingIntent click(BaseAppWidget widget, int viewId) {
+        Intent intent = new Intent(ACTION_CLICK).setClassName(widget.context, find(widget.getClass().getName()).getClass().getName())
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId).putExtra("view_id", viewId);
+        return PendingIntent.getBroadcast(widget.context, widget.widgetId * 31 + viewId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static class Provider extends AppWidgetProvider {
         public final Class<? extends BaseAppWidget> widgetClass;
+ public Provider(Class<? extends BaseAppWidget> widgetClass) { this.widgetClass = widgetClass; }
 
-        public Provider(Class<? extends BaseAppWidget> widgetClass) {
-            this.widgetClass = widgetClass;
-        }
-
-        public int[] widgetIds(Context context) {
-            return AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass()));
-        }
-
-        @Override
+        public int[] widgetIds(Context context) { return AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass())); }
+ @Override
         public void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
             for (int id : widgetIds) {
                 INSTANCE.update(INSTANCE.create(context, widgetClass, id));
             }
         }
-
-        @Override
+ @Override
         public void onReceive(Context context, Intent intent) {
             super.onReceive(context, intent);
             String action = intent.getAction();
-            int id = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
-            if (ACTION_REFRESH.equals(action)) {
-                INSTANCE.create(context, widgetClass, id).requestRefresh(context, intent.getExtras());
-            } else if (ACTION_CLICK.equals(action)) {
-                INSTANCE.create(context, widgetClass, id).onItemClick(context, intent, intent.getIntExtra("view_id", 0));
+            int viewId = intent.getIntExtra("view_id", 0);
+            if (ACTION_CLICK.equals(action)) {
+                BaseAppWidget widget = INSTANCE.create(context, widgetClass, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+                if (viewId == 0) {
+                    widget.requestRefresh(context, intent.getExtras());
+                } else {
+                    widget.onItemClick(context, intent, viewId);
+                }
             } else if (!action.startsWith("android.appwidget.")) {
                 // Such as a time or date change, for every placed widget.
                 for (int placed : widgetIds(context)) {
@@ -112,20 +105,14 @@ public enum AppWidgetCenter {
     }
 
     public static class DoubanMov extends Provider {
-        public DoubanMov() {
-            super(DoubanMov4x2Widget.class);
-        }
+        public DoubanMov() { super(DoubanMov4x2Widget.class); }
     }
 
     public static class Calendar extends Provider {
-        public Calendar() {
-            super(Calendar4x2Widget.class);
-        }
+        public Calendar() { super(Calendar4x2Widget.class); }
     }
 
     public static class CheckIn extends Provider {
-        public CheckIn() {
-            super(CheckInWidget.class);
-        }
+        public CheckIn() { super(CheckInWidget.class); }
     }
 }

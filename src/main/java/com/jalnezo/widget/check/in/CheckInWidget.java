@@ -7,32 +7,13 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
-import unnamed.ApiClient;
-import unnamed.BaseAppWidget;
-import unnamed.BaseRemoteViews;
-import unnamed.CheckInSyncCallback;
-import unnamed.LayoutRemoteViews;
-import unnamed.RemoteListAdapter;
-import unnamed.WidgetConfig;
-import unnamed.WidgetInfo;
-import unnamed.WidgetParams;
+import unnamed.*;
 
-@WidgetInfo(
-        previewViewApi = Build.VERSION_CODES.N,
-        previewHeight = 2,
-        previewWidth = 2,
-        widgetDescription = "",
-        needHeight = 2,
-        needWidth = 2,
-        widgetId = 10118,
-        searchId = 110118,
-        widgetName = "打卡"
-)
+@WidgetInfo(previewViewApi = Build.VERSION_CODES.N, previewHeight = 2, previewWidth = 2, widgetDescription = "",
+        needHeight = 2, needWidth = 2, widgetId = 10118, searchId = 110118, widgetName = "打卡")
 public class CheckInWidget extends BaseAppWidget {
 
-    public CheckInWidget(Context context, int widgetId) {
-        super(context, widgetId);
-    }
+    public CheckInWidget(Context context, int widgetId) { super(context, widgetId); }
 
     @Override
     public boolean onManualRefresh(WidgetConfig style) {

@@ -1,7 +1,6 @@
 package com.jalnezo.widget.mihoyo.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -22,7 +21,5 @@ public final class AppwidgetMihoyoViewFeatureGameRoleBinding {
                 inflater.inflate(R.layout.appwidget_mihoyo_view_feature_game_role, null));
     }
 
-    public View getRoot() {
-        return root;
-    }
+    public View getRoot() { return root; }
 }

@@ -14,11 +14,6 @@ public class BaseApp extends Application {
         instance = this;
     }
 
-    public ConfigStore settings() {
-        return new ConfigStore("app");
-    }
-
-    public boolean isPrivacyAgreed() {
-        return (Boolean) settings().get(PRIVACY_AGREED, Boolean.class, false);
-    }
+    public ConfigStore settings() { return new ConfigStore("app"); }
+    public boolean isPrivacyAgreed() { return settings().get(PRIVACY_AGREED, Boolean.class, false); }
 }

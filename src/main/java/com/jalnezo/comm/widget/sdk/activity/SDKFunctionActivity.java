@@ -1,17 +1,13 @@
 package com.jalnezo.comm.widget.sdk.activity;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.PendingIntent;
+import android.app.*;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-import unnamed.BaseAppWidget;
-import unnamed.WidgetDesign;
+import unnamed.*;
 
 public class SDKFunctionActivity extends Activity {
 

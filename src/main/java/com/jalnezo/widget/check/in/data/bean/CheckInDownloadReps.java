@@ -8,21 +8,10 @@ public class CheckInDownloadReps {
     public List<DataBean> data;
     public List<LogBean> log;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public List<LogBean> getLog() {
-        return log;
-    }
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+    public List<DataBean> getData() { return data; }
+    public List<LogBean> getLog() { return log; }
 
     public static class DataBean {
         public String checkInItemId;
@@ -30,26 +19,11 @@ public class CheckInDownloadReps {
         public int checkInStatus;
         public long checkInCreateTime;
         public long checkInFinishTime;
-
-        public String getCheckInItemId() {
-            return checkInItemId;
-        }
-
-        public String getCheckInTitle() {
-            return checkInTitle;
-        }
-
-        public int getCheckInStatus() {
-            return checkInStatus;
-        }
-
-        public long getCheckInCreateTime() {
-            return checkInCreateTime;
-        }
-
-        public long getCheckInFinishTime() {
-            return checkInFinishTime;
-        }
+ public String getCheckInItemId() { return checkInItemId; }
+ public String getCheckInTitle() { return checkInTitle; }
+ public int getCheckInStatus() { return checkInStatus; }
+ public long getCheckInCreateTime() { return checkInCreateTime; }
+ public long getCheckInFinishTime() { return checkInFinishTime; }
     }
 
     public static class LogBean {
@@ -57,21 +31,9 @@ public class CheckInDownloadReps {
         public String checkInLogId;
         public int checkInYear;
         public String checkInLog;
-
-        public String getCheckInItemId() {
-            return checkInItemId;
-        }
-
-        public String getCheckInLogId() {
-            return checkInLogId;
-        }
-
-        public int getCheckInYear() {
-            return checkInYear;
-        }
-
-        public String getCheckInLog() {
-            return checkInLog;
-        }
+ public String getCheckInItemId() { return checkInItemId; }
+ public String getCheckInLogId() { return checkInLogId; }
+ public int getCheckInYear() { return checkInYear; }
+ public String getCheckInLog() { return checkInLog; }
     }
 }

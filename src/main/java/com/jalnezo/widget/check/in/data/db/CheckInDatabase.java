@@ -2,22 +2,17 @@ package com.jalnezo.widget.check.in.data.db;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
-import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
+import com.jalnezo.widget.check.in.data.db.entities.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CheckInDatabase extends SQLiteOpenHelper {
     private static CheckInDatabase instance;
 
-    public CheckInDatabase(Context context) {
-        super(context, "check_in.db", null, 1);
-    }
+    public CheckInDatabase(Context context) { super(context, "check_in.db", null, 1); }
 
     public static synchronized CheckInDatabase getInstance() {
         if (instance == null) {
@@ -33,47 +28,32 @@ public class CheckInDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+    // The database is its own DAO.
+    public CheckInDatabase checkInDao() { return this; }
+ public void deleteAllItems() { getWritableDatabase().delete("check_in_item", null, null); }
+ public void deleteAllLogs() { getWritableDatabase().delete("check_in_log", null, null); }
+ public void insertItems(List<CheckInItem> items) {
+        for (CheckInItem item : items) {
+            getWritableDatabase().execSQL("INSERT INTO check_in_item VALUES (?, ?, ?, ?, ?)",
+                    new Object[]{item.uid, item.title, item.status, item.createTime, item.finishTime});
+        }
     }
-
-    public CheckInDao checkInDao() {
-        return new CheckInDao();
+ public void insertLogs(List<CheckInLog> logs) {
+        for (CheckInLog log : logs) {
+            getWritableDatabase().execSQL("INSERT INTO check_in_log VALUES (?, ?, ?, ?)",
+                    new Object[]{log.uid, log.guid, log.year, log.log});
+        }
     }
-
-    public class CheckInDao {
-
-        public void deleteAllItems() {
-            getWritableDatabase().delete("check_in_item", null, null);
-        }
-
-        public void deleteAllLogs() {
-            getWritableDatabase().delete("check_in_log", null, null);
-        }
-
-        public void insertItems(List<CheckInItem> items) {
-            for (CheckInItem item : items) {
-                getWritableDatabase().execSQL("INSERT INTO check_in_item VALUES (?, ?, ?, ?, ?)",
-                        new Object[]{item.uid, item.title, item.status, item.createTime, item.finishTime});
+ public List<CheckInItem> getItems() {
+        ArrayList<CheckInItem> items = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT title FROM check_in_item ORDER BY create_time", null)) {
+            while (cursor.moveToNext()) {
+                CheckInItem item = new CheckInItem();
+                item.title = cursor.getString(0);
+                items.add(item);
             }
         }
-
-        public void insertLogs(List<CheckInLog> logs) {
-            for (CheckInLog log : logs) {
-                getWritableDatabase().execSQL("INSERT INTO check_in_log VALUES (?, ?, ?, ?)",
-                        new Object[]{log.uid, log.guid, log.year, log.log});
-            }
-        }
-
-        public List<CheckInItem> getItems() {
-            ArrayList<CheckInItem> items = new ArrayList<>();
-            try (Cursor cursor = getReadableDatabase().rawQuery("SELECT title FROM check_in_item ORDER BY create_time", null)) {
-                while (cursor.moveToNext()) {
-                    CheckInItem item = new CheckInItem();
-                    item.title = cursor.getString(0);
-                    items.add(item);
-                }
-            }
-            return items;
-        }
+        return items;
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.check.in.data.db.entities;
 
+
 public class CheckInItem {
     public String uid;
     public String title;

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.check.in.data.db.entities;
 
+
 public class CheckInLog {
     public String uid;
     // The uid of the item the log belongs to.

@@ -1,0 +1,189 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.*;
+import android.content.*;
+import android.graphics.*;
+import android.os.*;
+import android.view.*;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.widget.news.DoubanMov4x2Widget;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.net.InetAddress;
+import java.nio.file.Path;
+import java.util.*;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+// run() is the start: it plays the home screen against the stub server on stubs/data.
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    static HttpServer server;
+    static int nextId = 1;
+
+    @Before
+    public void serve() throws IOException {
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        if (server == null) {
+            server = ApiServer.start(Path.of("stubs/data"), 0);
+        }
+        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    // Binds a widget as a launcher does, then hands its provider the first update.
+    static int place(Class<? extends AppWidgetCenter.Provider> provider) throws Exception {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(BaseApp.instance, provider);
+        shadowOf(AppWidgetManager.getInstance(BaseApp.instance)).addBoundWidget(nextId, info);
+        provider.getConstructor().newInstance().onReceive(BaseApp.instance, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{nextId}));
+        settle();
+        return nextId++;
+    }
+
+    // Until the worker and the main thread are both idle.
+    static void settle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AppWidgetCenter.INSTANCE.worker.submit(() -> { }).get();
+        }
+    }
+
+    static View view(int id) {
+        return shadowOf(AppWidgetManager.getInstance(BaseApp.instance)).getViewFor(id);
+    }
+
+    static void tap(int id, int viewId) throws Exception {
+        view(id).findViewById(viewId).performClick();
+        settle();
+    }
+
+    // The shown texts, each followed by "|".
+    static String texts(View view) {
+        StringBuilder builder = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            builder.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return view.getVisibility() == View.VISIBLE ? builder.toString() : "";
+    }
+
+    static ViewGroup open(Intent intent) throws Exception {
+        ViewGroup view = Robolectric.buildActivity(SDKFunctionActivity.class, intent).setup().get().findViewById(android.R.id.content);
+        settle();
+        return view;
+    }
+
+    static ViewGroup openStarted() throws Exception {
+        return open(shadowOf(BaseApp.instance).getNextStartedActivity());
+    }
+
+    // Draws the view at the size in px to target/screens and prints its texts.
+    static String screen(View view, int width, int height, String name) throws IOException {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF607D8B);
+        view.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println(name + ": " + texts(view));
+        return texts(view);
+    }
+
+    @Test
+    public void run() throws Exception {
+        int douban = place(AppWidgetCenter.DoubanMov.class);
+        int calendar = place(AppWidgetCenter.Calendar.class);
+        int checkIn = place(AppWidgetCenter.CheckIn.class);
+        assertEquals("请先同意隐私政策|", screen(view(douban), 250, 110, "1_douban_no_consent"));
+        tap(douban, R.id.comm_status_layout);
+        ViewGroup status = openStarted();
+        screen(status, 320, 400, "2_comm_status");
+        status.getChildAt(0).performClick();
+        settle();
+        tap(douban, R.id.parent_layout);
+        tap(checkIn, R.id.check_in_title);
+        LunarDate lunar = new LunarDate(new SolarDate());
+        assertTrue(screen(view(douban), 250, 110, "3_douban")
+                .endsWith(lunar.getMonthName() + "月" + lunar.getDayName() + "|「肖申克的救赎」|9.7|希望让人自由。|"));
+        assertTrue(screen(view(calendar), 250, 200, "4_calendar").contains("|" + new SolarDate().dayOfMonth + "|"));
+        assertEquals("已同步 2 条数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("打卡（点击同步）|早起|跑步|", screen(view(checkIn), 110, 110, "5_check_in"));
+        Intent configure = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, calendar);
+        assertTrue(screen(open(configure), 320, 520, "6_design_calendar").contains("|应用|图标|背景|文字|形状|"));
+        screen(open(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, douban)), 320, 400, "7_design_douban");
+        tap(douban, R.id.parent_layout);
+        assertTrue(texts(openStarted()).startsWith("「肖申克的救赎」 9.7"));
+    }
+
+    @Test
+    public void failedFetchesToastTheirMessage() throws Exception {
+        BaseApp.instance.settings().put(BaseApp.PRIVACY_AGREED, true);
+        DoubanMov4x2Widget widget = (DoubanMov4x2Widget) AppWidgetCenter.INSTANCE.create(BaseApp.instance, place(AppWidgetCenter.DoubanMov.class));
+        for (String path : new String[]{"failing/", "missing/"}) {
+            BaseApp.instance.settings().put(ApiClient.BASE_URL, ApiClient.INSTANCE.baseUrl() + path);
+            widget.requestData(true);
+            settle();
+        }
+        assertTrue(ShadowToast.showedToast("豆瓣电影更新失败：OK"));
+        assertEquals("豆瓣电影更新失败：Not Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rules() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(new int[]{0xFFE53935, 0xFFE53935, 0xFF9E9E9E, 0}, 4, 1, Bitmap.Config.ARGB_8888);
+        ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
+        assertEquals(0xFFE83838, palette.getVibrantSwatch().rgb);
+        assertEquals(0xFF989898, palette.getMutedSwatch().rgb);
+        assertEquals(2, palette.getSwatches().size());
+        bitmap = new BlurTransformation(1).transform(bitmap, 4, 1);
+        assertEquals(0xFFE53935, bitmap.getPixel(0, 0));
+        assertEquals(0xFFCD5A58, bitmap.getPixel(1, 0));
+        String names = "";
+        for (int[] date : new int[][]{{2026, 2, 17}, {2025, 7, 25}, {2026, 3, 8}}) {
+            LunarDate lunar = new LunarDate(new SolarDate(new GregorianCalendar(date[0], date[1] - 1, date[2])));
+            names += lunar.getMonthName() + lunar.getDayName() + " ";
+        }
+        assertEquals("正初一 闰六初一 正二十 ", names);
+ OpenHashSet<Object> set = new OpenHashSet<>();
+        for (int i = 0; i < 40; i++) {
+            assertEquals(i < 20, set.add(i % 20));
+        }
+        assertEquals(31, set.mask);
+        // 0 and b share a home slot: removing 0 leaves b reachable.
+        int home = OpenHashSet.hash(0) & 15;
+        int b = 1;
+        while ((OpenHashSet.hash(b) & 15) != home) {
+            b++;
+        }
+        set = new OpenHashSet<>();
+        set.add(0);
+        set.add(b);
+        set.backwardShift(home, set.table, set.mask);
+        assertFalse(set.add(b));
+        assertTrue(set.add(0));
+ InetAddressRecordData<InetAddress> data = new InetAddressRecordData<>(new byte[16]) { };
+        assertEquals("0:0:0:0:0:0:0:0", data.getAddress().getHostAddress());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        data.writeTo(new DataOutputStream(out));
+        assertArrayEquals(new byte[16], out.toByteArray());
+        assertThrows(IllegalStateException.class, () -> new InetAddressRecordData<>(new byte[3]) { }.getAddress());
+    }
+}
