@@ -1,9 +1,10 @@
 package unnamed;
 
-
-public class BgStyleItem extends ChoiceItem {
+public class BgStyleItem extends TextItem {
 
     public BgStyleItem(boolean bold, String def) {
-        super(bold, "背景样式", StyleKeys.BG, new String[]{"默认", "深色"}, new String[]{def, "color://2171169"});
+        super("背景样式", def);
+        this.bold = bold;
+        key = StyleKeys.BG;
     }
 }

@@ -31,8 +31,10 @@ public class ColorPalette {
 
     public static class Builder {
         public final Bitmap bitmap;
- public Builder(Bitmap bitmap) { this.bitmap = bitmap; }
- public ColorPalette generate() {
+
+        public Builder(Bitmap bitmap) { this.bitmap = bitmap; }
+
+        public ColorPalette generate() {
             int[] pixels = new int[48 * 48];
             Bitmap.createScaledBitmap(bitmap, 48, 48, false).getPixels(pixels, 0, 48, 0, 0, 48, 48);
             HashMap<Integer, Integer> counts = new HashMap<>();
@@ -53,10 +55,12 @@ public class ColorPalette {
         public final int population;
         public int titleTextColor;
         public int bodyTextColor;
- public Swatch(int rgb, int population) {
+
+        public Swatch(int rgb, int population) {
             this.rgb = rgb;
             this.population = population;
         }
- public void ensureTextColors() { titleTextColor = bodyTextColor = ColorHelper.contrastColor(rgb); }
+
+        public void ensureTextColors() { titleTextColor = bodyTextColor = ColorHelper.contrastColor(rgb); }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-
-public class FontColorItem extends ChoiceItem {
+public class FontColorItem extends SwitchItem {
 
     public FontColorItem() {
-        super(false, "文字颜色", "font_color", new String[]{"黑色", "白色"}, new String[]{"color://-16777216", "color://-1"});
+        super(false, "白色文字", false);
+        key = "font_white";
     }
 }

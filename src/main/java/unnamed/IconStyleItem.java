@@ -1,9 +1,9 @@
 package unnamed;
 
-
-public class IconStyleItem extends ChoiceItem {
+public class IconStyleItem extends SwitchItem {
 
     public IconStyleItem() {
-        super(false, "图标样式", "icon_style", new String[]{"原样", "圆形", "方形"}, new String[]{"raw", "circle", "square"});
+        super(false, "圆形图标", false);
+        key = "icon_round";
     }
 }

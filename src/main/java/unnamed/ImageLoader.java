@@ -10,8 +10,10 @@ import java.util.concurrent.*;
 
 public class ImageLoader {
     public final Context context;
+
     public final ArrayList<BitmapTransformation> transformations = new ArrayList<>();
     public Object source;
+
     // 0 keeps the bitmap's own size.
     public int width;
     public int height;

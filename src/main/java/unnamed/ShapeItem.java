@@ -1,9 +1,9 @@
 package unnamed;
 
-
-public class ShapeItem extends ChoiceItem {
+public class ShapeItem extends SwitchItem {
 
     public ShapeItem() {
-        super(false, "形状", "shape", new String[]{"圆角", "圆形", "方形"}, new String[]{"round", "circle", "square"});
+        super(false, "圆形", false);
+        key = "shape_circle";
     }
 }

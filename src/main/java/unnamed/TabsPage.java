@@ -76,24 +76,28 @@ public abstract class TabsPage extends Fragment {
     public class Tab {
         public final ArrayList<DesignSection> items = new ArrayList<>();
         public final TextView button;
- public Tab(int icon, String title) {
+
+        public Tab(int icon, String title) {
             button = new TextView(getActivity());
             button.setText(title);
             button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
             button.setOnClickListener(v -> select(this));
         }
- public DesignSection addItem(DesignSection item) {
+
+        public DesignSection addItem(DesignSection item) {
             items.add(item);
             return item;
         }
- public DesignSection addItemClass(Class<? extends DesignSection> itemClass) {
+
+        public DesignSection addItemClass(Class<? extends DesignSection> itemClass) {
             try {
                 return addItem(itemClass.getConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
- public void commit() {
+
+        public void commit() {
             tabs.add(this);
             tabRow.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
         }

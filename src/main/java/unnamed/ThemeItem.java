@@ -1,9 +1,9 @@
 package unnamed;
 
-
-public class ThemeItem extends ChoiceItem {
+public class ThemeItem extends SwitchItem {
 
     public ThemeItem() {
-        super(false, "主题", "theme", new String[]{"浅色", "深色"}, new String[]{"light", "dark"});
+        super(false, "深色主题", false);
+        key = "theme_dark";
     }
 }

@@ -8,6 +8,7 @@ public @interface WidgetInfo {
     int previewHeight();
     int previewWidth();
     String widgetDescription();
+
     // In home screen cells.
     int needHeight();
     int needWidth();

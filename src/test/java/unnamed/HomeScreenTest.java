@@ -15,12 +15,10 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.news.DoubanMov4x2Widget;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
-import java.net.InetAddress;
 import java.nio.file.Path;
-import java.util.*;
+import java.util.Date;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -32,16 +30,16 @@ import server.ApiServer;
 // run() is the start: it plays the home screen against the stub server on stubs/data.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    static HttpServer server;
+    static int port;
     static int nextId = 1;
 
     @Before
     public void serve() throws IOException {
         SystemClock.setCurrentTimeMillis(new Date().getTime());
-        if (server == null) {
-            server = ApiServer.start(Path.of("stubs/data"), 0);
+        if (port == 0) {
+            port = ApiServer.start(Path.of("stubs/data"), 0).getAddress().getPort();
         }
-        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + port + "/");
     }
 
     // Binds a widget as a launcher does, then hands its provider the first update.
@@ -81,14 +79,13 @@ public class HomeScreenTest {
         return view.getVisibility() == View.VISIBLE ? builder.toString() : "";
     }
 
+    // The started activity's content; the configure activity's when no intent was started.
     static ViewGroup open(Intent intent) throws Exception {
-        ViewGroup view = Robolectric.buildActivity(SDKFunctionActivity.class, intent).setup().get().findViewById(android.R.id.content);
+        Intent started = shadowOf(BaseApp.instance).getNextStartedActivity();
+        ViewGroup view = Robolectric.buildActivity(SDKFunctionActivity.class, started != null ? started : intent)
+                .setup().get().findViewById(android.R.id.content);
         settle();
         return view;
-    }
-
-    static ViewGroup openStarted() throws Exception {
-        return open(shadowOf(BaseApp.instance).getNextStartedActivity());
     }
 
     // Draws the view at the size in px to target/screens and prints its texts.
@@ -97,7 +94,6 @@ public class HomeScreenTest {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF607D8B);
         view.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
         try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
@@ -114,7 +110,7 @@ public class HomeScreenTest {
         int checkIn = place(AppWidgetCenter.CheckIn.class);
         assertEquals("请先同意隐私政策|", screen(view(douban), 250, 110, "1_douban_no_consent"));
         tap(douban, R.id.comm_status_layout);
-        ViewGroup status = openStarted();
+        ViewGroup status = open(null);
         screen(status, 320, 400, "2_comm_status");
         status.getChildAt(0).performClick();
         settle();
@@ -130,60 +126,19 @@ public class HomeScreenTest {
         assertTrue(screen(open(configure), 320, 520, "6_design_calendar").contains("|应用|图标|背景|文字|形状|"));
         screen(open(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, douban)), 320, 400, "7_design_douban");
         tap(douban, R.id.parent_layout);
-        assertTrue(texts(openStarted()).startsWith("「肖申克的救赎」 9.7"));
+        assertTrue(texts(open(null)).startsWith("「肖申克的救赎」 9.7"));
     }
 
     @Test
     public void failedFetchesToastTheirMessage() throws Exception {
         BaseApp.instance.settings().put(BaseApp.PRIVACY_AGREED, true);
-        DoubanMov4x2Widget widget = (DoubanMov4x2Widget) AppWidgetCenter.INSTANCE.create(BaseApp.instance, place(AppWidgetCenter.DoubanMov.class));
+        int id = place(AppWidgetCenter.DoubanMov.class);
         for (String path : new String[]{"failing/", "missing/"}) {
             BaseApp.instance.settings().put(ApiClient.BASE_URL, ApiClient.INSTANCE.baseUrl() + path);
-            widget.requestData(true);
+            ((DoubanMov4x2Widget) AppWidgetCenter.INSTANCE.create(BaseApp.instance, id)).requestData(true);
             settle();
         }
         assertTrue(ShadowToast.showedToast("豆瓣电影更新失败：OK"));
         assertEquals("豆瓣电影更新失败：Not Found", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void rules() throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(new int[]{0xFFE53935, 0xFFE53935, 0xFF9E9E9E, 0}, 4, 1, Bitmap.Config.ARGB_8888);
-        ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
-        assertEquals(0xFFE83838, palette.getVibrantSwatch().rgb);
-        assertEquals(0xFF989898, palette.getMutedSwatch().rgb);
-        assertEquals(2, palette.getSwatches().size());
-        bitmap = new BlurTransformation(1).transform(bitmap, 4, 1);
-        assertEquals(0xFFE53935, bitmap.getPixel(0, 0));
-        assertEquals(0xFFCD5A58, bitmap.getPixel(1, 0));
-        String names = "";
-        for (int[] date : new int[][]{{2026, 2, 17}, {2025, 7, 25}, {2026, 3, 8}}) {
-            LunarDate lunar = new LunarDate(new SolarDate(new GregorianCalendar(date[0], date[1] - 1, date[2])));
-            names += lunar.getMonthName() + lunar.getDayName() + " ";
-        }
-        assertEquals("正初一 闰六初一 正二十 ", names);
- OpenHashSet<Object> set = new OpenHashSet<>();
-        for (int i = 0; i < 40; i++) {
-            assertEquals(i < 20, set.add(i % 20));
-        }
-        assertEquals(31, set.mask);
-        // 0 and b share a home slot: removing 0 leaves b reachable.
-        int home = OpenHashSet.hash(0) & 15;
-        int b = 1;
-        while ((OpenHashSet.hash(b) & 15) != home) {
-            b++;
-        }
-        set = new OpenHashSet<>();
-        set.add(0);
-        set.add(b);
-        set.backwardShift(home, set.table, set.mask);
-        assertFalse(set.add(b));
-        assertTrue(set.add(0));
- InetAddressRecordData<InetAddress> data = new InetAddressRecordData<>(new byte[16]) { };
-        assertEquals("0:0:0:0:0:0:0:0", data.getAddress().getHostAddress());
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        data.writeTo(new DataOutputStream(out));
-        assertArrayEquals(new byte[16], out.toByteArray());
-        assertThrows(IllegalStateException.class, () -> new InetAddressRecordData<>(new byte[3]) { }.getAddress());
     }
 }

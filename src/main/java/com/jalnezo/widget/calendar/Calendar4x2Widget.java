@@ -29,7 +29,7 @@ public class Calendar4x2Widget extends BaseAppWidget {
         Calendar calendar = Calendar.getInstance();
         SolarDate today = new SolarDate(calendar);
         views.setTextViewText(R.id.month_tv, today.year + "年" + today.month + "月");
- calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
         ArrayList<CalendarDay> days = new ArrayList<>();
         do {
@@ -40,7 +40,7 @@ public class Calendar4x2Widget extends BaseAppWidget {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         } while (calendar.get(Calendar.MONTH) + 1 == today.month);
- RemoteListAdapter.fill(this, views, R.id.calendar_grid, days, 7,
+        RemoteListAdapter.fill(this, views, R.id.calendar_grid, days, 7,
                 new CalendarRemoteViewsFactory(this, Color.BLACK, 12, 8, true, today, ACCENT_COLOR));
         return views;
     }

@@ -21,8 +21,10 @@ public enum AppWidgetCenter {
 
     // A tap on the view of the id in the extras; 0 is a refresh.
     public static final String ACTION_CLICK = "com.jalnezo.widget.CLICK";
+
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     public static final Provider[] PROVIDERS = {new DoubanMov(), new Calendar(), new CheckIn()};
+
     // Renders and network calls run here one at a time: the image steps block.
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
@@ -74,16 +76,19 @@ public enum AppWidgetCenter {
 
     public static class Provider extends AppWidgetProvider {
         public final Class<? extends BaseAppWidget> widgetClass;
- public Provider(Class<? extends BaseAppWidget> widgetClass) { this.widgetClass = widgetClass; }
+
+        public Provider(Class<? extends BaseAppWidget> widgetClass) { this.widgetClass = widgetClass; }
 
         public int[] widgetIds(Context context) { return AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass())); }
- @Override
+
+        @Override
         public void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
             for (int id : widgetIds) {
                 INSTANCE.update(INSTANCE.create(context, widgetClass, id));
             }
         }
- @Override
+
+        @Override
         public void onReceive(Context context, Intent intent) {
             super.onReceive(context, intent);
             String action = intent.getAction();

@@ -15,10 +15,11 @@ public class DoubanMovResp {
         public String movTitle;
         public String movText;
         public String movRating;
- public String getMovId() { return movId; }
- public String getMovPic() { return movPic; }
- public String getMovTitle() { return movTitle; }
- public String getMovText() { return movText; }
- public String getMovRating() { return movRating; }
+
+        public String getMovId() { return movId; }
+        public String getMovPic() { return movPic; }
+        public String getMovTitle() { return movTitle; }
+        public String getMovText() { return movText; }
+        public String getMovRating() { return movRating; }
     }
 }

@@ -19,11 +19,12 @@ public class CheckInDownloadReps {
         public int checkInStatus;
         public long checkInCreateTime;
         public long checkInFinishTime;
- public String getCheckInItemId() { return checkInItemId; }
- public String getCheckInTitle() { return checkInTitle; }
- public int getCheckInStatus() { return checkInStatus; }
- public long getCheckInCreateTime() { return checkInCreateTime; }
- public long getCheckInFinishTime() { return checkInFinishTime; }
+
+        public String getCheckInItemId() { return checkInItemId; }
+        public String getCheckInTitle() { return checkInTitle; }
+        public int getCheckInStatus() { return checkInStatus; }
+        public long getCheckInCreateTime() { return checkInCreateTime; }
+        public long getCheckInFinishTime() { return checkInFinishTime; }
     }
 
     public static class LogBean {
@@ -31,9 +32,10 @@ public class CheckInDownloadReps {
         public String checkInLogId;
         public int checkInYear;
         public String checkInLog;
- public String getCheckInItemId() { return checkInItemId; }
- public String getCheckInLogId() { return checkInLogId; }
- public int getCheckInYear() { return checkInYear; }
- public String getCheckInLog() { return checkInLog; }
+
+        public String getCheckInItemId() { return checkInItemId; }
+        public String getCheckInLogId() { return checkInLogId; }
+        public int getCheckInYear() { return checkInYear; }
+        public String getCheckInLog() { return checkInLog; }
     }
 }

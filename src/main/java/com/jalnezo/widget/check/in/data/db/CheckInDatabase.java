@@ -29,23 +29,27 @@ public class CheckInDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
+
     // The database is its own DAO.
     public CheckInDatabase checkInDao() { return this; }
- public void deleteAllItems() { getWritableDatabase().delete("check_in_item", null, null); }
- public void deleteAllLogs() { getWritableDatabase().delete("check_in_log", null, null); }
- public void insertItems(List<CheckInItem> items) {
+    public void deleteAllItems() { getWritableDatabase().delete("check_in_item", null, null); }
+    public void deleteAllLogs() { getWritableDatabase().delete("check_in_log", null, null); }
+
+    public void insertItems(List<CheckInItem> items) {
         for (CheckInItem item : items) {
             getWritableDatabase().execSQL("INSERT INTO check_in_item VALUES (?, ?, ?, ?, ?)",
                     new Object[]{item.uid, item.title, item.status, item.createTime, item.finishTime});
         }
     }
- public void insertLogs(List<CheckInLog> logs) {
+
+    public void insertLogs(List<CheckInLog> logs) {
         for (CheckInLog log : logs) {
             getWritableDatabase().execSQL("INSERT INTO check_in_log VALUES (?, ?, ?, ?)",
                     new Object[]{log.uid, log.guid, log.year, log.log});
         }
     }
- public List<CheckInItem> getItems() {
+
+    public List<CheckInItem> getItems() {
         ArrayList<CheckInItem> items = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT title FROM check_in_item ORDER BY create_time", null)) {
             while (cursor.moveToNext()) {

@@ -3,6 +3,7 @@ package com.jalnezo.widget.check.in.data.db.entities;
 
 public class CheckInLog {
     public String uid;
+
     // The uid of the item the log belongs to.
     public String guid;
     public int year;
