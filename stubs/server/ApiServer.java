@@ -1,5 +1,4 @@
-// Stand-in for the widgets' API server: answers each GET with the file under DIR at that path
-// (JSON or an image), 404 when there is none. Run: java stubs/server/ApiServer.java DIR PORT
+// Stand-in for the widgets' API server: each GET gets the file under DIR at that path, else 404.
 package server;
 
 import com.sun.net.httpserver.HttpServer;

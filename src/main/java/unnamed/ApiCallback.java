@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public interface ApiCallback<T> {
     void onResponse(ApiCall<T> call, ApiResponse<T> response);
 

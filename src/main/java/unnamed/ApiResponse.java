@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class ApiResponse<T> {
     public final int code;
     public final String message;

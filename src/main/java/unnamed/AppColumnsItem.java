@@ -1,10 +1,8 @@
 package unnamed;
 
-
 public class AppColumnsItem extends SliderItem {
 
     public AppColumnsItem() {
         super(false, "每行应用数", 4, 1, 6);
-        key = "app_columns";
     }
 }

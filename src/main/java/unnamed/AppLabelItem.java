@@ -1,10 +1,8 @@
 package unnamed;
 
-
 public class AppLabelItem extends SwitchItem {
 
     public AppLabelItem() {
         super(false, "显示应用名称", true);
-        key = "app_label";
     }
 }

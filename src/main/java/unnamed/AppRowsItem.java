@@ -1,10 +1,8 @@
 package unnamed;
 
-
 public class AppRowsItem extends SliderItem {
 
     public AppRowsItem() {
         super(false, "应用行数", 2, 1, 4);
-        key = "app_rows";
     }
 }

@@ -13,7 +13,7 @@ public class BackgroundViews extends BaseRemoteViews {
         holder.bgMask = new ImageViewModel(this, R.id.bg_mask);
         holder.bgImage.setVisibility(showImage ? View.VISIBLE : View.GONE);
         holder.bgMask.setVisibility(showMask ? View.VISIBLE : View.GONE);
-        holder.bgMask.setColor(StyleReader.getColor(params.style, StyleKeys.BG, DesignDefaults.DEFAULT_BG));
+        holder.bgMask.setColor(Integer.parseInt(params.style.get(StyleKeys.BG, String.class, DesignDefaults.DEFAULT_BG).substring(8)));
         holder.bgMask.setAlpha(params.style.get(StyleKeys.BG_ALPHA, Integer.class, 255));
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class BgAlphaItem extends SliderItem {
 
     public BgAlphaItem() {

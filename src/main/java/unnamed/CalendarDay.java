@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class CalendarDay {
     public final String day;
     public final String subtitle;

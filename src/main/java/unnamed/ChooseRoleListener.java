@@ -12,13 +12,11 @@ import java.util.*;
 
 public class ChooseRoleListener implements View.OnClickListener, ApiCallback<GameRoleList> {
     public final MihoyoRoleFeature feature;
-    public View view;
 
     public ChooseRoleListener(MihoyoRoleFeature feature) { this.feature = feature; }
 
     @Override
     public void onClick(View v) {
-        view = v;
         ApiClient.INSTANCE.getGameRoles().enqueue(this);
     }
 
@@ -26,7 +24,7 @@ public class ChooseRoleListener implements View.OnClickListener, ApiCallback<Gam
     public void onResponse(ApiCall<GameRoleList> call, ApiResponse<GameRoleList> response) {
         List<GameRoleList.Role> roles = response.body.list;
         String[] names = roles.stream().map(role -> role.nickname).toArray(String[]::new);
-        new AlertDialog.Builder(view.getContext()).setItems(names, (dialog, which) -> {
+        new AlertDialog.Builder(feature.binding.detailTv.getContext()).setItems(names, (dialog, which) -> {
             feature.applyConfig(Collections.singletonMap("role", new Gson().toJson(roles.get(which))));
             feature.bindData(feature.store);
         }).show();

@@ -10,8 +10,8 @@ public class ClockStyleDesign extends DesignSection {
 
     @Override
     public View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.appwidget_design_clock_style, null);
-        ((RadioGroup) view.findViewById(R.id.clock_style_group)).setOnCheckedChangeListener(new ClockStyleListener(this, store));
-        return view;
+        RadioGroup group = (RadioGroup) LayoutInflater.from(context).inflate(R.layout.appwidget_design_clock_style, null);
+        group.setOnCheckedChangeListener(new ClockStyleListener(this, store));
+        return group;
     }
 }

@@ -9,25 +9,23 @@ public class ColorPalette {
 
     public List<Swatch> getSwatches() { return swatches; }
 
-    public Swatch pick(float minSaturation, float maxSaturation, float minLightness, float maxLightness) {
+    // The most frequent swatch in the HSV saturation and value ranges.
+    public Swatch pick(float minSaturation, float maxSaturation, float minValue, float maxValue) {
         for (Swatch swatch : swatches) {
-            int rgb = swatch.rgb;
-            float max = Math.max(Color.red(rgb), Math.max(Color.green(rgb), Color.blue(rgb))) / 255f;
-            float min = Math.min(Color.red(rgb), Math.min(Color.green(rgb), Color.blue(rgb))) / 255f;
-            float lightness = (max + min) / 2;
-            float saturation = max == min ? 0 : (max - min) / (1 - Math.abs(2 * lightness - 1));
-            if (saturation >= minSaturation && saturation <= maxSaturation && lightness >= minLightness && lightness <= maxLightness) {
+            float[] hsv = new float[3];
+            Color.colorToHSV(swatch.rgb, hsv);
+            if (hsv[1] >= minSaturation && hsv[1] <= maxSaturation && hsv[2] >= minValue && hsv[2] <= maxValue) {
                 return swatch;
             }
         }
         return null;
     }
 
-    public Swatch getVibrantSwatch() { return pick(0.35f, 1f, 0.3f, 0.7f); }
-    public Swatch getLightVibrantSwatch() { return pick(0.35f, 1f, 0.55f, 1f); }
-    public Swatch getDarkVibrantSwatch() { return pick(0.35f, 1f, 0f, 0.45f); }
-    public Swatch getLightMutedSwatch() { return pick(0f, 0.4f, 0.55f, 1f); }
-    public Swatch getMutedSwatch() { return pick(0f, 0.4f, 0.3f, 0.7f); }
+    public Swatch getVibrantSwatch() { return pick(0.5f, 1f, 0.6f, 1f); }
+    public Swatch getLightVibrantSwatch() { return pick(0.3f, 0.6f, 0.8f, 1f); }
+    public Swatch getDarkVibrantSwatch() { return pick(0.5f, 1f, 0f, 0.6f); }
+    public Swatch getLightMutedSwatch() { return pick(0f, 0.3f, 0.7f, 1f); }
+    public Swatch getMutedSwatch() { return pick(0f, 0.3f, 0.3f, 0.7f); }
 
     public static class Builder {
         public final Bitmap bitmap;

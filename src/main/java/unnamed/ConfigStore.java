@@ -11,7 +11,6 @@ public class ConfigStore {
         prefs = UsageStatsUtils.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    // The default when the key is missing or holds another type.
     public <T> T get(String key, Class<T> type, T def) {
         Object value = prefs.getAll().get(key);
         return type.isInstance(value) ? type.cast(value) : def;

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class DateInfo {
     public int dayOfMonth;
 }

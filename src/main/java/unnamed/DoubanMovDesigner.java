@@ -7,7 +7,6 @@ public class DoubanMovDesigner extends TabsPage {
     public void onCreateTabs() {
         TabsPage.Tab style = addTab(R.drawable.ic_tab_style, R.string.design_style_title);
 
-        // The spacing also sets the background blur radius below Android S.
         style.addItem(new SliderItem(true, getString(R.string.design_app_padding), 0, 0, 30)).key = StyleKeys.SPACING;
         style.commit();
     }

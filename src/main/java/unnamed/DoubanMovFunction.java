@@ -16,8 +16,7 @@ public class DoubanMovFunction extends Fragment {
         DoubanMovResp.DataDTO data = ((DoubanMov4x2Widget) SDKFunctionActivity.widgetOf(this)).loadCachedData();
         TextView textView = new TextView(getActivity());
         if (data != null) {
-            textView.setText(Outline.builder("「").append(data.getMovTitle()).append("」 ")
-                    .append(data.getMovRating()).append("\n").append(data.getMovText()).toString());
+            textView.setText("「" + data.getMovTitle() + "」 " + data.getMovRating() + "\n" + data.getMovText());
         }
         return textView;
     }

@@ -4,6 +4,5 @@ public class FontColorItem extends SwitchItem {
 
     public FontColorItem() {
         super(false, "白色文字", false);
-        key = "font_white";
     }
 }

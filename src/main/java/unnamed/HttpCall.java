@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class HttpCall<T> extends ApiCall<T> {
 
     public HttpCall(String path, Class<T> type) { super(path, type); }

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public interface HttpCallback<T> {
     void onResponse(HttpCall<T> call, HttpResponse<T> response);
 

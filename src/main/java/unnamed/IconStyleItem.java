@@ -4,6 +4,5 @@ public class IconStyleItem extends SwitchItem {
 
     public IconStyleItem() {
         super(false, "圆形图标", false);
-        key = "icon_round";
     }
 }

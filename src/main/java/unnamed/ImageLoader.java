@@ -14,7 +14,6 @@ public class ImageLoader {
     public final ArrayList<BitmapTransformation> transformations = new ArrayList<>();
     public Object source;
 
-    // 0 keeps the bitmap's own size.
     public int width;
     public int height;
 
@@ -22,20 +21,11 @@ public class ImageLoader {
     public static ImageLoader with(Context context) { return new ImageLoader(context); }
     public ImageLoader asBitmap() { return this; }
 
-    public ImageLoader load(String url) {
-        source = url;
-        return this;
-    }
+    public ImageLoader load(String url) { source = url; return this; }
 
-    public ImageLoader loadResource(int resource) {
-        source = resource;
-        return this;
-    }
+    public ImageLoader loadResource(int resource) { source = resource; return this; }
 
-    public ImageLoader loadBitmap(Bitmap bitmap) {
-        source = bitmap;
-        return this;
-    }
+    public ImageLoader loadBitmap(Bitmap bitmap) { source = bitmap; return this; }
 
     public ImageLoader overrideSize(int size) { return override(size, size); }
 
@@ -53,7 +43,6 @@ public class ImageLoader {
         return this;
     }
 
-    // Decodes on the calling thread.
     public Future<Bitmap> submit() throws IOException { return CompletableFuture.completedFuture(decode()); }
 
     public Bitmap decode() throws IOException {

@@ -17,7 +17,6 @@ public class LunarDate {
         return calendar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" + name : name;
     }
 
-    // 初一 to 初十, 十一 to 十九, 二十, 廿一 to 廿九, 三十.
     public String getDayName() {
         int day = calendar.get(ChineseCalendar.DAY_OF_MONTH);
         return day == 20 ? "二十" : day == 30 ? "三十" : "" + "初十廿".charAt((day - 1) / 10) + "一二三四五六七八九十".charAt((day - 1) % 10);

@@ -1,11 +1,7 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-
+// The single blur step used on Android S and later.
 public class ModernBlurTransformation extends BlurTransformation {
 
     public ModernBlurTransformation() { super(25); }
-
-    @Override
-    public Bitmap transform(Bitmap source, int width, int height) { return super.transform(new CropTransformation().transform(source, width, height), width, height); }
 }

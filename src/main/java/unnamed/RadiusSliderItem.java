@@ -1,10 +1,8 @@
 package unnamed;
 
-
 public class RadiusSliderItem extends SliderItem {
 
     public RadiusSliderItem(boolean bold, String title, int def, int min, int max) {
         super(bold, title, def, min, max);
-        key = "radius";
     }
 }

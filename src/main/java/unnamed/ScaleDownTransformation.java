@@ -10,7 +10,6 @@ public class ScaleDownTransformation implements BitmapTransformation {
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {
         float scale = Math.min(1f, (float) max / Math.max(source.getWidth(), source.getHeight()));
-        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
-                Math.max(1, Math.round(source.getHeight() * scale)), true);
+        return Bitmap.createScaledBitmap(source, (int) Math.ceil(source.getWidth() * scale), (int) Math.ceil(source.getHeight() * scale), true);
     }
 }

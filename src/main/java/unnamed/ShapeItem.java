@@ -4,6 +4,5 @@ public class ShapeItem extends SwitchItem {
 
     public ShapeItem() {
         super(false, "圆形", false);
-        key = "shape_circle";
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-// A bubble saying why the widget shows nothing (status 1: no privacy consent); a tap reaches onItemClick.
+// Status 1: no privacy consent.
 public class StatusViews extends BaseRemoteViews {
 
     public StatusViews(BaseAppWidget widget, int textColor, int status) {

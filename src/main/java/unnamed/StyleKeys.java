@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class StyleKeys {
     public static final String SPACING = "spacing";
     public static final String BG = "bg";

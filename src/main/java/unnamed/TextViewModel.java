@@ -1,6 +1,5 @@
 package unnamed;
 
-
 public class TextViewModel extends ViewModel {
 
     public TextViewModel(BaseRemoteViews views, int viewId) { super(views, viewId); }

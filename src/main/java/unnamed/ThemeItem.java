@@ -4,6 +4,5 @@ public class ThemeItem extends SwitchItem {
 
     public ThemeItem() {
         super(false, "深色主题", false);
-        key = "theme_dark";
     }
 }

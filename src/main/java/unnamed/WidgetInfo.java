@@ -9,7 +9,6 @@ public @interface WidgetInfo {
     int previewWidth();
     String widgetDescription();
 
-    // In home screen cells.
     int needHeight();
     int needWidth();
     int widgetId();

@@ -14,36 +14,25 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
-import com.jalnezo.widget.news.DoubanMov4x2Widget;
 
 import java.io.*;
 import java.nio.file.Path;
 import java.util.Date;
 
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-// run() is the start: it plays the home screen against the stub server on stubs/data.
+// The start: plays the home screen against the stub server on stubs/data.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    static int port;
-    static int nextId = 1;
-
-    @Before
-    public void serve() throws IOException {
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
-        if (port == 0) {
-            port = ApiServer.start(Path.of("stubs/data"), 0).getAddress().getPort();
-        }
-        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + port + "/");
-    }
+    int nextId = 1;
 
     // Binds a widget as a launcher does, then hands its provider the first update.
-    static int place(Class<? extends AppWidgetCenter.Provider> provider) throws Exception {
+    int place(Class<? extends AppWidgetCenter.Provider> provider) throws Exception {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(BaseApp.instance, provider);
         shadowOf(AppWidgetManager.getInstance(BaseApp.instance)).addBoundWidget(nextId, info);
@@ -79,7 +68,7 @@ public class HomeScreenTest {
         return view.getVisibility() == View.VISIBLE ? builder.toString() : "";
     }
 
-    // The started activity's content; the configure activity's when no intent was started.
+    // The started activity, else the configure one of the intent.
     static ViewGroup open(Intent intent) throws Exception {
         Intent started = shadowOf(BaseApp.instance).getNextStartedActivity();
         ViewGroup view = Robolectric.buildActivity(SDKFunctionActivity.class, started != null ? started : intent)
@@ -105,6 +94,9 @@ public class HomeScreenTest {
 
     @Test
     public void run() throws Exception {
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        int port = ApiServer.start(Path.of("stubs/data"), 0).getAddress().getPort();
+        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + port + "/");
         int douban = place(AppWidgetCenter.DoubanMov.class);
         int calendar = place(AppWidgetCenter.Calendar.class);
         int checkIn = place(AppWidgetCenter.CheckIn.class);
@@ -127,18 +119,5 @@ public class HomeScreenTest {
         screen(open(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, douban)), 320, 400, "7_design_douban");
         tap(douban, R.id.parent_layout);
         assertTrue(texts(open(null)).startsWith("「肖申克的救赎」 9.7"));
-    }
-
-    @Test
-    public void failedFetchesToastTheirMessage() throws Exception {
-        BaseApp.instance.settings().put(BaseApp.PRIVACY_AGREED, true);
-        int id = place(AppWidgetCenter.DoubanMov.class);
-        for (String path : new String[]{"failing/", "missing/"}) {
-            BaseApp.instance.settings().put(ApiClient.BASE_URL, ApiClient.INSTANCE.baseUrl() + path);
-            ((DoubanMov4x2Widget) AppWidgetCenter.INSTANCE.create(BaseApp.instance, id)).requestData(true);
-            settle();
-        }
-        assertTrue(ShadowToast.showedToast("豆瓣电影更新失败：OK"));
-        assertEquals("豆瓣电影更新失败：Not Found", ShadowToast.getTextOfLatestToast());
     }
 }

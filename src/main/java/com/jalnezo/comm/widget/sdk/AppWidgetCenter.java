@@ -53,7 +53,6 @@ public enum AppWidgetCenter {
         render(widget, views -> AppWidgetManager.getInstance(widget.context).updateAppWidget(widget.widgetId, views));
     }
 
-    // Renders on the worker and hands the views to the main thread.
     public void render(BaseAppWidget widget, Consumer<RemoteViews> consumer) {
         worker.execute(() -> {
             RemoteViews views = widget.onUpdateView(new WidgetParams(widget));
@@ -66,7 +65,7 @@ public enum AppWidgetCenter {
         find(widgetClass.getName()).onUpdate(context, null, find(widgetClass.getName()).widgetIds(context));
     }
 
-    // To the widget's provider; the request code tells the widgets and views apart.
+    // The request code tells the widgets and views apart.
     public PendingIntent click(BaseAppWidget widget, int viewId) {
         Intent intent = new Intent(ACTION_CLICK).setClassName(widget.context, find(widget.getClass().getName()).getClass().getName())
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId).putExtra("view_id", viewId);
@@ -101,7 +100,7 @@ public enum AppWidgetCenter {
                     widget.onItemClick(context, intent, viewId);
                 }
             } else if (!action.startsWith("android.appwidget.")) {
-                // Such as a time or date change, for every placed widget.
+                // A time or date change reaches every placed widget.
                 for (int placed : widgetIds(context)) {
                     INSTANCE.create(context, widgetClass, placed).onAction(action, intent.getExtras());
                 }

@@ -1,6 +1,5 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-
 public class DoubanMovResp {
     public int code;
     public String msg;

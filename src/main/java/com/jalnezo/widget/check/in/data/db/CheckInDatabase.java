@@ -30,7 +30,6 @@ public class CheckInDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
-    // The database is its own DAO.
     public CheckInDatabase checkInDao() { return this; }
     public void deleteAllItems() { getWritableDatabase().delete("check_in_item", null, null); }
     public void deleteAllLogs() { getWritableDatabase().delete("check_in_log", null, null); }

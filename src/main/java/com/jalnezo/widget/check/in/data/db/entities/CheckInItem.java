@@ -1,6 +1,5 @@
 package com.jalnezo.widget.check.in.data.db.entities;
 
-
 public class CheckInItem {
     public String uid;
     public String title;

@@ -1,6 +1,5 @@
 package com.jalnezo.widget.check.in.data.db.entities;
 
-
 public class CheckInLog {
     public String uid;
 
