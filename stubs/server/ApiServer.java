@@ -8,7 +8,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.*;
 
 public class ApiServer {
-
     public static HttpServer start(Path dir, int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {

@@ -9,7 +9,7 @@ public class ColorPalette {
 
     public List<Swatch> getSwatches() { return swatches; }
 
-    // The most frequent swatch in the HSV saturation and value ranges.
+    // The most frequent swatch in the HSV ranges.
     public Swatch pick(float minSaturation, float maxSaturation, float minValue, float maxValue) {
         for (Swatch swatch : swatches) {
             float[] hsv = new float[3];

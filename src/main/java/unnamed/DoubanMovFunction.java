@@ -10,7 +10,6 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.widget.news.DoubanMov4x2Widget;
 
 public class DoubanMovFunction extends Fragment {
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DoubanMovResp.DataDTO data = ((DoubanMov4x2Widget) SDKFunctionActivity.widgetOf(this)).loadCachedData();

@@ -13,7 +13,6 @@ public abstract class FeatureView<B> extends DesignSection {
     public abstract void bindData(ConfigStore store);
 
     @Override
-    @SuppressWarnings("unchecked")
     public View createView(Context context) {
         Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {

@@ -1,8 +1,5 @@
 package unnamed;
 
 public class FontShadowItem extends SwitchItem {
-
-    public FontShadowItem() {
-        super(false, "文字阴影", false);
-    }
+    public FontShadowItem() { super(false, "文字阴影", false); }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 public class HttpCall<T> extends ApiCall<T> {
-
     public HttpCall(String path, Class<T> type) { super(path, type); }
 
     public void enqueue(HttpCallback<T> callback) {

@@ -1,8 +1,5 @@
 package unnamed;
 
 public class IconPackItem extends TextItem {
-
-    public IconPackItem() {
-        super("图标包", "");
-    }
+    public IconPackItem() { super("图标包", ""); }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
 public class IconStyleItem extends SwitchItem {
-
-    public IconStyleItem() {
-        super(false, "圆形图标", false);
-    }
+    public IconStyleItem() { super(false, "圆形图标", false); }
 }

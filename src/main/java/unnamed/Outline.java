@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Map;
 
 public class Outline {
-
     public static StringBuilder builder(String text) { return new StringBuilder(text); }
     public static StringBuilder errorBuilder(Throwable e, String text) { return new StringBuilder(e.getClass().getSimpleName()).append(' ').append(text); }
 

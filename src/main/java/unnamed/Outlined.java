@@ -1,7 +1,6 @@
 package unnamed;
 
 public class Outlined {
-
     public static String concat(StringBuilder builder, Object value, String text) { return builder.append(value).append(text).toString(); }
 
     public static void addShapeItems(boolean shapeBold, boolean radiusBold, TabsPage.Tab tab, Class<? extends DesignSection> shapeItem) {

@@ -1,8 +1,5 @@
 package unnamed;
 
 public class RadiusSliderItem extends SliderItem {
-
-    public RadiusSliderItem(boolean bold, String title, int def, int min, int max) {
-        super(bold, title, def, min, max);
-    }
+    public RadiusSliderItem(boolean bold, String title, int def, int min, int max) { super(bold, title, def, min, max); }
 }

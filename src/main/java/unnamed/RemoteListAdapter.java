@@ -7,7 +7,6 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.List;
 
 public class RemoteListAdapter {
-
     public interface ItemFactory {
         RemoteViews createItemView(int position, Object data);
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
 public class ShapeItem extends SwitchItem {
-
-    public ShapeItem() {
-        super(false, "圆形", false);
-    }
+    public ShapeItem() { super(false, "圆形", false); }
 }

@@ -31,7 +31,7 @@ import server.ApiServer;
 public class HomeScreenTest {
     int nextId = 1;
 
-    // Binds a widget as a launcher does, then hands its provider the first update.
+    // Binds a widget as a launcher does and sends its provider the first update.
     int place(Class<? extends AppWidgetCenter.Provider> provider) throws Exception {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(BaseApp.instance, provider);
@@ -42,7 +42,7 @@ public class HomeScreenTest {
         return nextId++;
     }
 
-    // Until the worker and the main thread are both idle.
+    // Until the worker and the main thread are idle.
     static void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +68,6 @@ public class HomeScreenTest {
         return view.getVisibility() == View.VISIBLE ? builder.toString() : "";
     }
 
-    // The started activity, else the configure one of the intent.
     static ViewGroup open(Intent intent) throws Exception {
         Intent started = shadowOf(BaseApp.instance).getNextStartedActivity();
         ViewGroup view = Robolectric.buildActivity(SDKFunctionActivity.class, started != null ? started : intent)
@@ -77,7 +76,7 @@ public class HomeScreenTest {
         return view;
     }
 
-    // Draws the view at the size in px to target/screens and prints its texts.
+    // Draws the view to target/screens and prints its texts.
     static String screen(View view, int width, int height, String name) throws IOException {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

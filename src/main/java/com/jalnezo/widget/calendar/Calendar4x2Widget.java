@@ -14,8 +14,6 @@ import unnamed.*;
 @WidgetInfo(previewViewApi = Build.VERSION_CODES.N, previewHeight = 2, previewWidth = 4, widgetDescription = "",
         needHeight = 2, needWidth = 4, widgetId = 10117, searchId = 110117, widgetName = "月历")
 public class Calendar4x2Widget extends BaseAppWidget {
-    public static final int ACCENT_COLOR = 0xE63F7FFF;
-
     public Calendar4x2Widget(Context context, int widgetId) { super(context, widgetId); }
 
     @Override
@@ -24,8 +22,6 @@ public class Calendar4x2Widget extends BaseAppWidget {
     @Override
     public BaseRemoteViews onUpdateView(WidgetParams params) {
         LayoutRemoteViews views = new LayoutRemoteViews(this, R.layout.appwidget_calendar_4x2);
-        views.removeAllViews(R.id.bg_layout);
-        views.addView(R.id.bg_layout, new BackgroundViews(this, params, false, true));
         Calendar calendar = Calendar.getInstance();
         SolarDate today = new SolarDate(calendar);
         views.setTextViewText(R.id.month_tv, today.year + "年" + today.month + "月");
@@ -41,7 +37,7 @@ public class Calendar4x2Widget extends BaseAppWidget {
             }
         } while (calendar.get(Calendar.MONTH) + 1 == today.month);
         RemoteListAdapter.fill(this, views, R.id.calendar_grid, days, 7,
-                new CalendarRemoteViewsFactory(this, Color.BLACK, 12, 8, true, today, ACCENT_COLOR));
+                new CalendarRemoteViewsFactory(this, Color.BLACK, 12, 8, true, today, 0xE63F7FFF));
         return views;
     }
 }

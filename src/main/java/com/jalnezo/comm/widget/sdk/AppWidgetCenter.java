@@ -19,13 +19,13 @@ import unnamed.*;
 public enum AppWidgetCenter {
     INSTANCE;
 
-    // A tap on the view of the id in the extras; 0 is a refresh.
+    // A tap on the view of the extras' id, 0 being a refresh.
     public static final String ACTION_CLICK = "com.jalnezo.widget.CLICK";
 
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     public static final Provider[] PROVIDERS = {new DoubanMov(), new Calendar(), new CheckIn()};
 
-    // Renders and network calls run here one at a time: the image steps block.
+    // Renders and network calls, one at a time.
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public static Provider find(String providerOrWidgetClass) {
@@ -65,7 +65,6 @@ public enum AppWidgetCenter {
         find(widgetClass.getName()).onUpdate(context, null, find(widgetClass.getName()).widgetIds(context));
     }
 
-    // The request code tells the widgets and views apart.
     public PendingIntent click(BaseAppWidget widget, int viewId) {
         Intent intent = new Intent(ACTION_CLICK).setClassName(widget.context, find(widget.getClass().getName()).getClass().getName())
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId).putExtra("view_id", viewId);

@@ -12,7 +12,6 @@ import unnamed.*;
 @WidgetInfo(previewViewApi = Build.VERSION_CODES.N, previewHeight = 2, previewWidth = 2, widgetDescription = "",
         needHeight = 2, needWidth = 2, widgetId = 10118, searchId = 110118, widgetName = "打卡")
 public class CheckInWidget extends BaseAppWidget {
-
     public CheckInWidget(Context context, int widgetId) { super(context, widgetId); }
 
     @Override

@@ -10,7 +10,6 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import unnamed.*;
 
 public class SDKFunctionActivity extends Activity {
-
     public static Intent functionIntent(BaseAppWidget widget, Class<? extends Fragment> function) {
         return new Intent(widget.context, SDKFunctionActivity.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId)
@@ -18,8 +17,8 @@ public class SDKFunctionActivity extends Activity {
     }
 
     public static void startFunction(BaseAppWidget widget, Context context, Class<? extends Fragment> function, Bundle args) {
-        context.startActivity(functionIntent(widget, function).putExtras(args == null ? new Bundle() : args)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Intent intent = functionIntent(widget, function).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(args == null ? intent : intent.putExtras(args));
     }
 
     public static PendingIntent getFunctionPendingIntent(BaseAppWidget widget, Class<? extends Fragment> function) {

@@ -3,7 +3,7 @@ package com.jalnezo.widget.check.in.data.db.entities;
 public class CheckInLog {
     public String uid;
 
-    // The uid of the item the log belongs to.
+    // The item's uid.
     public String guid;
     public int year;
     public String log;
