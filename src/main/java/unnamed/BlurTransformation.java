@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-// Blurs by shrinking the bitmap by the radius with filtering, then growing it back.
+// Shrinks by the radius, filtering, and grows back.
 public class BlurTransformation implements BitmapTransformation {
     public final int radius;
 

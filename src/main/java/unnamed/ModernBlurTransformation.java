@@ -1,6 +1,6 @@
 package unnamed;
 
-// The single blur step used on Android S and later.
+// The blur for Android S and later.
 public class ModernBlurTransformation extends BlurTransformation {
     public ModernBlurTransformation() { super(25); }
 }

@@ -8,7 +8,7 @@ public class WidgetParams {
     public final WidgetConfig style;
 
     public WidgetParams(BaseAppWidget widget) {
-        // A home screen cell counts 70dp, less 30dp of margin.
+        // 70dp a cell, less 30dp.
         WidgetInfo info = widget.getClass().getAnnotation(WidgetInfo.class);
         size = new Point(SizeUtils.dp2px(widget.context, info.needWidth() * 70 - 30), SizeUtils.dp2px(widget.context, info.needHeight() * 70 - 30));
         style = new WidgetConfig(widget.widgetId);

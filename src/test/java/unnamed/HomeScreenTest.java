@@ -42,7 +42,6 @@ public class HomeScreenTest {
         return nextId++;
     }
 
-    // Until the worker and the main thread are idle.
     static void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +58,6 @@ public class HomeScreenTest {
         settle();
     }
 
-    // The shown texts, each followed by "|".
     static String texts(View view) {
         StringBuilder builder = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -115,7 +113,10 @@ public class HomeScreenTest {
         assertEquals("打卡（点击同步）|早起|跑步|", screen(view(checkIn), 110, 110, "5_check_in"));
         Intent configure = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, calendar);
         assertTrue(screen(open(configure), 320, 520, "6_design_calendar").contains("|应用|图标|背景|文字|形状|"));
-        screen(open(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, douban)), 320, 400, "7_design_douban");
+        ViewGroup items = (ViewGroup) ((ViewGroup) open(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, douban)).getChildAt(0)).getChildAt(2);
+        screen((View) items.getParent(), 320, 400, "7_design_douban");
+        ((android.widget.SeekBar) ((ViewGroup) items.getChildAt(0)).getChildAt(1)).setProgress(8);
+        assertEquals(8, StyleReader.getInt(new WidgetConfig(douban), StyleKeys.SPACING));
         tap(douban, R.id.parent_layout);
         assertTrue(texts(open(null)).startsWith("「肖申克的救赎」 9.7"));
     }
