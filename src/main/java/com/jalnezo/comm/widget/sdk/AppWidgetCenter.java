@@ -21,7 +21,6 @@ public enum AppWidgetCenter {
 
     // A tap on the view of the extras' id, 0 being a refresh.
     public static final String ACTION_CLICK = "com.jalnezo.widget.CLICK";
-
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     public static final Provider[] PROVIDERS = {new DoubanMov(), new Calendar(), new CheckIn()};
 
@@ -31,7 +30,9 @@ public enum AppWidgetCenter {
     public static Provider find(String providerOrWidgetClass) {
         for (Provider provider : PROVIDERS) {
             if (provider.getClass().getName().equals(providerOrWidgetClass)
-                    || provider.widgetClass.getName().equals(providerOrWidgetClass)) { return provider; }
+                    || provider.widgetClass.getName().equals(providerOrWidgetClass)) {
+                return provider;
+            }
         }
         throw new IllegalArgumentException(providerOrWidgetClass);
     }
@@ -61,8 +62,8 @@ public enum AppWidgetCenter {
     }
 
     public void updateWidgets(Class<? extends BaseAppWidget> widgetClass) {
-        Context context = UsageStatsUtils.getContext();
-        find(widgetClass.getName()).onUpdate(context, null, find(widgetClass.getName()).widgetIds(context));
+        Provider provider = find(widgetClass.getName());
+        provider.onUpdate(UsageStatsUtils.getContext(), null, provider.widgetIds(UsageStatsUtils.getContext()));
     }
 
     public PendingIntent click(BaseAppWidget widget, int viewId) {
