@@ -57,7 +57,7 @@ public class CheckInSyncCallback implements HttpCallback<CheckInDownloadReps> {
                 // The count shown is the number of items; logs are not counted.
                 ToastUtils.show(String.format(Locale.getDefault(), UsageStatsUtils.getContext().getString(R.string.sync_n_data_format), itemList.size()), Toast.LENGTH_SHORT);
             } else {
-                ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.sync_check_fail_format), body.getMsg()), Toast.LENGTH_SHORT);
+                ToastUtils.show(String.format(UsageStatsUtils.getContext().getString(R.string.sync_check_fail_format), body != null ? body.getMsg() : response.message()), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             e.printStackTrace();

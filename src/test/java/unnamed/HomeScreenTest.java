@@ -17,7 +17,6 @@ import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 
 import java.io.*;
 import java.nio.file.Path;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ import server.ApiServer;
 public class HomeScreenTest {
     int nextId = 1;
 
-    // Binds a widget as a launcher does and sends its provider the first update.
+    // Binds a widget and sends it the first update.
     int place(Class<? extends AppWidgetCenter.Provider> provider) throws Exception {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(BaseApp.instance, provider);
@@ -91,9 +90,8 @@ public class HomeScreenTest {
 
     @Test
     public void run() throws Exception {
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
-        int port = ApiServer.start(Path.of("stubs/data"), 0).getAddress().getPort();
-        BaseApp.instance.settings().put(ApiClient.BASE_URL, "http://127.0.0.1:" + port + "/");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        String base = "http://127.0.0.1:" + ApiServer.start(Path.of("stubs/data"), 0).getAddress().getPort() + "/";
         int douban = place(AppWidgetCenter.DoubanMov.class);
         int calendar = place(AppWidgetCenter.Calendar.class);
         int checkIn = place(AppWidgetCenter.CheckIn.class);
@@ -103,6 +101,12 @@ public class HomeScreenTest {
         screen(status, 320, 400, "2_comm_status");
         status.getChildAt(0).performClick();
         settle();
+        // null/ has a movie without data and no check-ins.
+        BaseApp.instance.settings().put(ApiClient.BASE_URL, base + "null/");
+        tap(douban, R.id.parent_layout);
+        tap(checkIn, R.id.check_in_title);
+        assertEquals("同步失败：Not Found", ShadowToast.getTextOfLatestToast());
+        BaseApp.instance.settings().put(ApiClient.BASE_URL, base);
         tap(douban, R.id.parent_layout);
         tap(checkIn, R.id.check_in_title);
         LunarDate lunar = new LunarDate(new SolarDate());

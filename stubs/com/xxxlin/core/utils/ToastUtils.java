@@ -1,4 +1,4 @@
-// Stand-in for the outside library's ToastUtils: a plain Toast in the running application.
+// Stand-in for the outside library's ToastUtils: a plain Toast.
 package com.xxxlin.core.utils;
 
 import android.app.ActivityThread;

@@ -133,12 +133,11 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
                 try {
                     DoubanMovResp.DataDTO cachedData = loadCachedData();
                     DoubanMovResp resp = response.body;
-                    if (response.code() == 200 && resp != null && resp.getCode() == 0) {
+                    if (response.code() == 200 && resp != null && resp.getCode() == 0 && resp.getData() != null) {
                         DoubanMovResp.DataDTO data = resp.getData();
-                        // A null data makes this call throw; the catch below logs it and shows the
-                        // failure toast. The request time is stored only when the movie id
-                        // changes, so a reply with the same movie leaves it unset and the next
-                        // request that day fetches again.
+                        // The request time is stored only when the movie id changes, so a reply
+                        // with the same movie leaves it unset and the next request that day
+                        // fetches again.
                         if (cachedData == null || !cachedData.getMovId().equals(data.getMovId())) {
                             //1,存储数据到sp中
                             storage.putString("data", new Gson().toJson(resp.getData()));
