@@ -20,6 +20,7 @@ import com.jalnezo.comm.widget.global.app.bean.DoubanMovResp;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -102,13 +103,13 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
     }
 
     @Override
-    public boolean onManualRefresh(WidgetConfig client) {
+    public boolean onManualRefresh(WidgetConfig style) {
         requestData(false);
         return true;
     }
 
     @Override
-    public void onStyleChanged(WidgetConfig client) {
+    public void onStyleChanged(WidgetConfig style) {
         requestData(false);
     }
 
@@ -133,7 +134,7 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
                 try {
                     DoubanMovResp.DataDTO cachedData = loadCachedData();
                     DoubanMovResp resp = response.body;
-                    if (response.code() == 200 && resp != null && resp.getCode() == 0 && resp.getData() != null) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && resp != null && resp.getCode() == 0 && resp.getData() != null) {
                         DoubanMovResp.DataDTO data = resp.getData();
                         // The request time is stored only when the movie id changes, so a reply
                         // with the same movie leaves it unset and the next request that day
@@ -179,8 +180,7 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
             // A missing key gives null JSON, which Gson turns into null. Malformed JSON throws and
             // also returns null, so callers treat bad cache as no cache.
             String json = storage.getString("data", null);
-            Gson gson = new Gson();
-            return gson.fromJson(json, DoubanMovResp.DataDTO.class);
+            return new Gson().fromJson(json, DoubanMovResp.DataDTO.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,11 +201,11 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
         int customMinEdgeSpacing = StyleReader.getInt(wrapper.style, StyleKeys.SPACING);
         int mSpacing = SizeUtils.dp2px(context, customMinEdgeSpacing);
 
-        BackgroundViews loveDayPosCal = new BackgroundViews(this, wrapper, false, true);
+        BackgroundViews bgViews = new BackgroundViews(this, wrapper, false, true);
         // The background image is always shown and the mask hidden. The image is filled only when
         // a movie is cached.
-        loveDayPosCal.holder.bgImage.setVisibility(View.VISIBLE);
-        loveDayPosCal.holder.bgMask.setVisibility(View.GONE);
+        bgViews.holder.bgImage.setVisibility(View.VISIBLE);
+        bgViews.holder.bgMask.setVisibility(View.GONE);
 
         LayoutRemoteViews headLayout = new LayoutRemoteViews(this, R.layout.appwidget_news_douban_mov_4x2);
         HashMap<Integer, ViewModel> viewModelMap = new HashMap<>();
@@ -223,11 +223,11 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
         LinearLayoutModel viewGroup = new LinearLayoutModel(headLayout, R.id.wrap_time);
         viewModelMap.put(R.id.wrap_time, viewGroup);
 
-        ClockTextModel loveDayMonthTvView = new ClockTextModel(headLayout, R.id.d_tv);
-        viewModelMap.put(R.id.d_tv, loveDayMonthTvView);
+        ClockTextModel dayTvView = new ClockTextModel(headLayout, R.id.d_tv);
+        viewModelMap.put(R.id.d_tv, dayTvView);
 
-        ClockTextModel accumulateDayTvView = new ClockTextModel(headLayout, R.id.detail_tv);
-        viewModelMap.put(R.id.detail_tv, accumulateDayTvView);
+        ClockTextModel detailTvView = new ClockTextModel(headLayout, R.id.detail_tv);
+        viewModelMap.put(R.id.detail_tv, detailTvView);
 
         TextViewModel lunarTvView = new TextViewModel(headLayout, R.id.lunar_tv);
         TextViewModel movTitleView = Outline.putAndCreateText(R.id.lunar_tv, viewModelMap, lunarTvView, headLayout, R.id.mov_title);
@@ -244,14 +244,14 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
 
         // Clears the container first so repeated updates do not stack a second background view.
         imgRectLayoutView.removeAllViews();
-        imgRectLayoutView.views.addView(imgRectLayoutView.viewId, loveDayPosCal);
+        imgRectLayoutView.views.addView(imgRectLayoutView.viewId, bgViews);
 
         //3，添加日期和农历 --------------------------------------------------------------------
         //x月 x日
         SolarDate solar = new SolarDate();
-        LunarDate yiSuanLunar = new LunarDate(solar);
+        LunarDate lunar = new LunarDate(solar);
         // The lunar date is set whether or not consent has been given.
-        lunarTvView.setText(yiSuanLunar.getMonthName() + "月" + yiSuanLunar.getDayName());
+        lunarTvView.setText(lunar.getMonthName() + "月" + lunar.getDayName());
 
         //1，添加布局总显示、空显示--------------------------------------------------------------------
         if (BaseApp.instance.isPrivacyAgreed()) {
@@ -263,7 +263,7 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
             dataView:
             if (data != null) {
                 //2，添加背景--------------------------------------------------------------------
-                int[] selsectd;
+                int[] colors;
                 {
                     // The short widget edge sets a square decode size, e.g. 800 x 400 gives 400 x
                     // 400.
@@ -328,7 +328,7 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
                                 .transform(new ScaleDownTransformation(100))
                                 .submit().get();
                         //写入bitmap
-                        loveDayPosCal.holder.bgImage.setImageBitmap(scaleBitmap);
+                        bgViews.holder.bgImage.setImageBitmap(scaleBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -369,8 +369,7 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
                                 && Color.blue(titleColor) == 0xFF)) {
                             tvTitleColor = titleColor;
                         } else {
-                            // -1 is 0xFFFFFFFF, opaque white.
-                            tvTitleColor = -1;
+                            tvTitleColor = Color.WHITE;
                         }
 
                         swatch.ensureTextColors();
@@ -383,14 +382,13 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
                         tvTitleColor = Color.WHITE;
                     }
 
-                    selsectd = new int[]{
+                    colors = new int[]{
                             colorBg, tvTitleColor, tvWrapColor
                     };
                 }
 
-                int movColorBg = selsectd[0];
-                int movTitleColor = selsectd[1];
-                int movWrapColor = selsectd[2];
+                int movTitleColor = colors[1];
+                int movWrapColor = colors[2];
 
                 movTitleView.setText(Outline.builder("「")
                         .append(data.getMovTitle())
@@ -409,9 +407,8 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
             //3，添加跳转--------------------------------------------------------------------
             if (isPreviewMode()) {
                 //如果配置页面则禁用跳转
-                Intent intent = new Intent();
                 // An empty fill-in intent keeps the preview from navigating.
-                parentLayoutView.views.bindFillInIntent(parentLayoutView.viewId, intent);
+                parentLayoutView.views.bindFillInIntent(parentLayoutView.viewId, new Intent());
             } else if (data == null) {
                 //如果没有数据则直接刷新小组件
                 parentLayoutView.setClickPendingIntent(getRefreshIntent());
@@ -426,9 +423,9 @@ public class DoubanMov4x2Widget extends BaseAppWidget {
             emptyLayoutView.removeAllViews();
             // Without privacy consent only this status bubble is shown. Its layout id is the one
             // onItemClick sends to CommStatusFunction.
-            RemoteViews statusNBView = new StatusViews(this, Color.BLACK, 1);
-            statusNBView.setInt(R.id.comm_status_layout, "setBackgroundResource", R.drawable.drawable_bubble_bg_radius_15dp_white);
-            emptyLayoutView.views.addView(emptyLayoutView.viewId, statusNBView);
+            RemoteViews statusView = new StatusViews(this, Color.BLACK, 1);
+            statusView.setInt(R.id.comm_status_layout, "setBackgroundResource", R.drawable.drawable_bubble_bg_radius_15dp_white);
+            emptyLayoutView.views.addView(emptyLayoutView.viewId, statusView);
         }
         return headLayout;
     }
