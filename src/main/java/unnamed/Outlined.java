@@ -1,8 +1,6 @@
 package unnamed;
 
 public class Outlined {
-    public static String concat(StringBuilder builder, Object value, String text) { return builder.append(value).append(text).toString(); }
-
     public static void addShapeItems(boolean shapeBold, boolean radiusBold, TabsPage.Tab tab, Class<? extends DesignSection> shapeItem) {
         tab.addItemClass(shapeItem).bold = shapeBold;
         tab.addItem(new RadiusSliderItem(radiusBold, "圆角大小", 16, 0, 50));
