@@ -25,9 +25,9 @@ public class MihoyoRoleFeature extends FeatureView<AppwidgetMihoyoViewFeatureGam
     public static GameRoleList.Role parseRole(ConfigStore store) {
         // The role is kept as JSON text under "role". A missing value gives null from Gson, and
         // unparsable text is caught and gives null, which bindData shows as an empty label.
-        String gson = (String) store.get("role", String.class, null);
+        String json = store.get("role", String.class, null);
         try {
-            return new Gson().fromJson(gson, GameRoleList.Role.class);
+            return new Gson().fromJson(json, GameRoleList.Role.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

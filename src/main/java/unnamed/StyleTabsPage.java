@@ -6,15 +6,15 @@ public class StyleTabsPage extends TabsPage {
     @Override
     public void onCreateTabs() {
         // This first tab holds the folder title switch and text plus the app grid items.
-        TabsPage.Tab calendar = addTab(R.drawable.ic_tab_style, R.string.design_app_title);
-        calendar.addItem(new SwitchItem(false, "显示文件夹标题", false));
-        calendar.addItem(new TextItem("文件夹标题", "📂文件夹"));
-        calendar.addItemClass(ThemeItem.class);
-        calendar.addItemClass(AppLabelItem.class);
-        calendar.addItemClass(AppColumnsItem.class);
-        calendar.addItemClass(AppRowsItem.class);
+        TabsPage.Tab app = addTab(R.drawable.ic_tab_style, R.string.design_app_title);
+        app.addItem(new SwitchItem(false, "显示文件夹标题", false));
+        app.addItem(new TextItem("文件夹标题", "📂文件夹"));
+        app.addItemClass(ThemeItem.class);
+        app.addItemClass(AppLabelItem.class);
+        app.addItemClass(AppColumnsItem.class);
+        app.addItemClass(AppRowsItem.class);
         // Each tab is committed after its last item is added.
-        calendar.commit();
+        app.commit();
         // 图标
         TabsPage.Tab icon = addTab(R.drawable.ic_tab_apps, R.string.design_icon);
         icon.addItemClass(IconStyleItem.class);
