@@ -25,7 +25,7 @@ public abstract class TabsPage extends Fragment {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         preview = new FrameLayout(getActivity());
-        root.addView(preview, -1, SizeUtils.dp2px(getActivity(), 160));
+        root.addView(preview, ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(getActivity(), 160));
         tabRow = new LinearLayout(getActivity());
         root.addView(tabRow);
         items = new LinearLayout(getActivity());
@@ -99,7 +99,7 @@ public abstract class TabsPage extends Fragment {
 
         public void commit() {
             tabs.add(this);
-            tabRow.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            tabRow.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 }
